@@ -1,0 +1,149 @@
+package com.ralrevel.calculator.DoseBloodSugar;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ralrevel.calculator.Activity.HomeActivity;
+import com.ralrevel.calculator.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Estimates VO2 max from age and resting heart rate, and shows it alongside the hr value used.
+ */
+public class Vo2Activity extends AppCompatActivity {
+
+    public TextInputEditText editText_age, editText_rhr;
+    public LinearLayout LayoutCalculatevo2;
+
+
+    InterstitialAd interstitialAd;
+    AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vo2);
+
+        getSupportActionBar().setTitle("Vo2 Max Calculator");
+
+
+        //Banner code
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        //Banner code ends
+
+
+        editText_age = (TextInputEditText) findViewById(R.id.editText_age);
+        editText_rhr = findViewById(R.id.editText_rhr);
+
+        LayoutCalculatevo2 = findViewById(R.id.LayoutCalculatevo2);
+
+
+        LayoutCalculatevo2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only whole numbers reach the calculator. "60.5" passes this check but makes
+                // Integer.parseInt throw.
+                if (editText_age.getText().toString().trim().equals("")) {
+                    Toast.makeText(Vo2Activity.this, "Please enter your age", Toast.LENGTH_SHORT).show();
+                } else if (editText_rhr.getText().toString().trim().equals("")) {
+                    Toast.makeText(Vo2Activity.this, "Please enter RHR", Toast.LENGTH_SHORT).show();
+                } else {
+
+                    Vo2Calculator.Vo2 result = Vo2Calculator.getVo2(editText_age.getText().toString().trim(), editText_rhr.getText().toString().trim());
+
+                    View dialogView = Vo2Activity.this.getLayoutInflater().inflate(R.layout.dialog_vo2_calculation_results, null);
+                    final AlertDialog create = new AlertDialog.Builder(Vo2Activity.this)
+                            .setView(dialogView)
+                            .create();
+                    TextView textViewInchesIndex = (TextView) dialogView.findViewById(R.id.textViewmhrIndex);
+                    TextView textViewFeetStatus = (TextView) dialogView.findViewById(R.id.textViewRmrStatus);
+                    textViewInchesIndex.setText(result.bmrIndex);
+                    textViewFeetStatus.setText(result.bmrIndex1);
+
+                    dialogView.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View view) {
+                            create.dismiss();
+                        }
+                    });
+                    create.show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+
+        final MenuInflater menuInflater = getMenuInflater();
+        menuInflater.inflate(R.menu.menu_home, menu);
+
+        // Returning true consumes the click. No flags are set, so this screen stays on the back
+        // stack.
+        menu.findItem(R.id.home).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            @Override
+            public boolean onMenuItemClick(MenuItem item) {
+
+                Intent intent = new Intent(Vo2Activity.this, HomeActivity.class);
+                startActivity(intent);
+
+                return true;
+            }
+        });
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    public static class Vo2Calculator {
+
+        /**
+         * Example: age 30 and rhr 60 give hr 120.0, abs 190.0 and 190 / 120 * 15, shown as "23.8
+         * ml/kg/min" with "120.0 BPM".
+         */
+        public static Vo2Calculator.Vo2 getVo2(String age, String rhr) {
+            int age1 = (Integer.parseInt(age));
+            int rhr1 = (Integer.parseInt(rhr));
+
+            // The 2.0 literal makes hr a double, so abs / hr below is floating-point division,
+            // never integer truncation.
+            double hr = 2.0 * rhr1;
+            double abs = 220 - age1;
+            // Evaluated left to right as (abs / hr) * 15. An rhr of 0 gives Infinity instead of an
+            // exception, and an age over 220 gives a negative result.
+            double bmr = abs / hr * 15;
+            Vo2Calculator.Vo2 bmrResult = new Vo2();
+
+            bmrResult.bmrIndex = String.format("%.1f ml/kg/min", bmr);
+
+
+            // The BPM text shows hr, which is twice the entered rhr, not the rhr itself.
+            bmrResult.bmrIndex1 = String.format("%.1f BPM", hr);
+
+            return bmrResult;
+        }
+
+        public static class Vo2 {
+            public String bmrIndex;
+            public String bmrIndex1;
+        }
+    }
+}
