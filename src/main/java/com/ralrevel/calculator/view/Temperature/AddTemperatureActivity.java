@@ -1,0 +1,7 @@
+// SCAFFOLD: compile-only placeholder, to be replaced
+package com.ralrevel.calculator.view.Temperature;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AddTemperatureActivity extends AppCompatActivity {
+}

@@ -1,0 +1,7 @@
+// SCAFFOLD: compile-only placeholder, to be replaced
+package com.ralrevel.calculator.view.Weight;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class AddWeightActivity extends AppCompatActivity {
+}

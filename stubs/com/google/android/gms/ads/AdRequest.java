@@ -1,0 +1,13 @@
+// Stand-in for the AdMob SDK (play-services-ads is not served here, and an ad service is not rebuilt):
+// only what the app calls, serving no ads.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the AdMob SDK (play-services-ads is not served here, and an ad service is not rebuilt):
+// an empty banner that layouts can hold, serving no ads.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+}
