@@ -1,0 +1,68 @@
+package com.ralrevel.calculator;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.ViewGroup;
+
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.widget.PopupMenu;
+
+import com.ralrevel.calculator.Activity.HealthTipsActivity;
+import com.ralrevel.calculator.Activity.HomeActivity;
+import com.ralrevel.calculator.Activity.UpdateNewsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    static final List<String> SCREENS = Arrays.asList("HealthStats", "HealthTipsActivity", "UpdateNewsActivity",
+            "CalorieChart", "RMR", "MHR", "BodyAdiposityIndex", "LBM", "Vo2Activity", "PonderalIndexActivity", "DOSE",
+            "BloodSugarCalculator", "TotalBodyWaterActivity", "WaterIntakeActivity", "VCActivity",
+            "CreatineIntakeActivity", "Faq", "About");
+
+    @Test
+    public void eachEntryOpensItsScreenWhoseHomeItemComesBack() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ViewGroup entries = (ViewGroup) ((ViewGroup) home.findViewById(R.id.cardViewHealthStats).getParent());
+        assertEquals(SCREENS.size(), entries.getChildCount());
+        HashSet<String> opened = new HashSet<>();
+        for (int i = 0; i < entries.getChildCount(); i++) {
+            entries.getChildAt(i).performClick();
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            String name = intent.getComponent().getClassName();
+            opened.add(name.substring(name.lastIndexOf('.') + 1));
+            Activity screen = Robolectric.buildActivity(classOf(name), intent).setup().get();
+            if (name.equals(HealthTipsActivity.class.getName()) || name.equals(UpdateNewsActivity.class.getName())) {
+                continue; // their action bar holds the search box only
+            }
+            PopupMenu popup = new PopupMenu(screen, screen.getWindow().getDecorView());
+            screen.onCreateOptionsMenu(popup.getMenu());
+            MenuItem homeItem = popup.getMenu().findItem(R.id.home);
+            ((MenuItemImpl) homeItem).invoke();
+            assertEquals(name, HomeActivity.class.getName(),
+                    shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
+        assertEquals(new HashSet<>(SCREENS), opened);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Activity> classOf(String name) {
+        try {
+            return (Class<? extends Activity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
