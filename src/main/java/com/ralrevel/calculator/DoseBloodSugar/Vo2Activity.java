@@ -116,16 +116,16 @@ public class Vo2Activity extends AppCompatActivity {
     public static class Vo2Calculator {
 
         /**
-         * Example: age 30 and rhr 60 give hr 120.0, abs 190.0 and 190 / 120 * 15, shown as "23.8
-         * ml/kg/min" with "120.0 BPM".
+         * Example: age 30 and rhr 60 give hr 60.0, abs 190.0 and 190 / 60 * 15, shown as "47.5
+         * ml/kg/min" with "60.0 BPM".
          */
         public static Vo2Calculator.Vo2 getVo2(String age, String rhr) {
             int age1 = (Integer.parseInt(age));
             int rhr1 = (Integer.parseInt(rhr));
 
-            // The 2.0 literal makes hr a double, so abs / hr below is floating-point division,
+            // The 1.0 literal makes hr a double, so abs / hr below is floating-point division,
             // never integer truncation.
-            double hr = 2.0 * rhr1;
+            double hr = 1.0 * rhr1;
             double abs = 220 - age1;
             // Evaluated left to right as (abs / hr) * 15. An rhr of 0 gives Infinity instead of an
             // exception, and an age over 220 gives a negative result.
@@ -135,7 +135,6 @@ public class Vo2Activity extends AppCompatActivity {
             bmrResult.bmrIndex = String.format("%.1f ml/kg/min", bmr);
 
 
-            // The BPM text shows hr, which is twice the entered rhr, not the rhr itself.
             bmrResult.bmrIndex1 = String.format("%.1f BPM", hr);
 
             return bmrResult;
