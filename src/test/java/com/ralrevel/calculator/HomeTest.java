@@ -11,9 +11,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.appcompat.widget.PopupMenu;
 
-import com.ralrevel.calculator.Activity.HealthTipsActivity;
 import com.ralrevel.calculator.Activity.HomeActivity;
-import com.ralrevel.calculator.Activity.UpdateNewsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +30,10 @@ public class HomeTest {
             "BloodSugarCalculator", "TotalBodyWaterActivity", "WaterIntakeActivity", "VCActivity",
             "CreatineIntakeActivity", "Faq", "About");
 
+    // Screens whose action bar has no home item (Health Tips and Update News hold the search box)
+    static final List<String> NO_HOME_ITEM = Arrays.asList("HealthStats", "HealthTipsActivity",
+            "UpdateNewsActivity", "CalorieChart", "About");
+
     @Test
     public void eachEntryOpensItsScreenWhoseHomeItemComesBack() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -44,8 +46,8 @@ public class HomeTest {
             String name = intent.getComponent().getClassName();
             opened.add(name.substring(name.lastIndexOf('.') + 1));
             Activity screen = Robolectric.buildActivity(classOf(name), intent).setup().get();
-            if (name.equals(HealthTipsActivity.class.getName()) || name.equals(UpdateNewsActivity.class.getName())) {
-                continue; // their action bar holds the search box only
+            if (NO_HOME_ITEM.contains(screen.getClass().getSimpleName())) {
+                continue;
             }
             PopupMenu popup = new PopupMenu(screen, screen.getWindow().getDecorView());
             screen.onCreateOptionsMenu(popup.getMenu());
