@@ -61,6 +61,14 @@ public class CalculatorsPart1Test {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
+    // Text that is not a number: calculate shows a toast and no result dialog.
+    private void notANumberShowsToast(int calculate) {
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        activity.findViewById(calculate).performClick();
+        assertEquals("Please enter a valid number", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
     // Taps calculate, checks each result text by id, then the okay control closes the dialog.
     private void resultShows(int calculate, int okay, Object... idsAndTexts) {
         activity.findViewById(calculate).performClick();
@@ -81,6 +89,8 @@ public class CalculatorsPart1Test {
         type(R.id.editText_age, "30");
         pick(R.id.editText_height, 5);
         pick(R.id.editText_inches, 0);
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculateBodyRmr);
         type(R.id.editText_weight, "70");
         resultShows(R.id.LayoutCalculateBodyRmr, R.id.textViewOkay,
                 R.id.textViewRmrIndex, "1699.7 Calories/Day", R.id.textViewRmrStatus, "For Male");
@@ -93,6 +103,8 @@ public class CalculatorsPart1Test {
         emptyShowsToast(R.id.LayoutCalculateBodyRmr, "Please enter your height feet");
         pick(R.id.editText_height, 4);
         pick(R.id.editText_inches, 4);
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculateBodyRmr);
         type(R.id.editText_weight, "60");
         resultShows(R.id.LayoutCalculateBodyRmr, R.id.textViewOkay,
                 R.id.textViewRmrIndex, "1306.8 Calories/Day", R.id.textViewRmrStatus, "For Female");
@@ -114,6 +126,8 @@ public class CalculatorsPart1Test {
         emptyShowsToast(R.id.LayoutCalculateBodyBai, "Please enter your height feet");
         pick(R.id.editText_height, 4);
         pick(R.id.editText_inches, 6);
+        type(R.id.editText_circumference, ".");
+        notANumberShowsToast(R.id.LayoutCalculateBodyBai);
         type(R.id.editText_circumference, "100");
         resultShows(R.id.LayoutCalculateBodyBai, R.id.textViewOkay, R.id.textViewbaiIndex, "28.1%");
     }
@@ -124,6 +138,8 @@ public class CalculatorsPart1Test {
         emptyShowsToast(R.id.LayoutCalculateBodymr, "Please enter your height feet");
         pick(R.id.editText_height, 4);
         pick(R.id.editText_inches, 10);
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculateBodymr);
         type(R.id.editText_weight, "75");
         resultShows(R.id.LayoutCalculateBodymr, R.id.textViewOk,
                 R.id.textViewBmrIndex, "58.8 Kg", R.id.textViewBmrStatus, "For Male");
@@ -137,6 +153,8 @@ public class CalculatorsPart1Test {
         activity.findViewById(R.id.LayoutCalculateBodymr).performClick();
         assertEquals("Please enter your weight(Kg)", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ShadowDialog.getShownDialogs().size());
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculateBodymr);
         type(R.id.editText_weight, "60");
         resultShows(R.id.LayoutCalculateBodymr, R.id.textViewOk,
                 R.id.textViewBmrIndex, "43.7 Kg", R.id.textViewBmrStatus, "For Female");
@@ -158,6 +176,8 @@ public class CalculatorsPart1Test {
         emptyShowsToast(R.id.LayoutCalculatePI, "Please enter your height");
         pick(R.id.editText_height, 4);
         pick(R.id.editText_inches, 10);
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculatePI);
         type(R.id.editText_weight, "70");
         resultShows(R.id.LayoutCalculatePI, R.id.textViewOkay, R.id.textViewmhrIndex, "12.45 kg/m³");
     }

@@ -70,6 +70,14 @@ public class CalculatorsPart2Test {
         assertNull(ShadowDialog.getLatestDialog());
     }
 
+    // Text that is not a number: calculate shows a toast and no result dialog.
+    private void notANumberShowsToast(int calc) {
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        a.findViewById(calc).performClick();
+        assertEquals("Please enter a valid number", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
     private void sex(int radio) {
         a.findViewById(radio).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -81,6 +89,8 @@ public class CalculatorsPart2Test {
         type(R.id.editText_weight, "70");
         type(R.id.editText_dosage, "5");
         emptyShowsToast(R.id.LayoutCalculateDose, "Please enter medicine concentration");
+        type(R.id.editText_medicineconcentration, ".");
+        notANumberShowsToast(R.id.LayoutCalculateDose);
         type(R.id.editText_medicineconcentration, "25");
         assertEquals("350.0 mg | 14.00 ml",
                 calculate(R.id.LayoutCalculateDose, R.id.textViewmhrIndex, R.id.textViewRmrStatus));
@@ -90,6 +100,8 @@ public class CalculatorsPart2Test {
     public void bloodSugarScreen() {
         open(BloodSugarCalculator.class);
         emptyShowsToast(R.id.LayoutCalculateBS, "Please enter sugar level");
+        type(R.id.editText_sugarlevel, ".");
+        notANumberShowsToast(R.id.LayoutCalculateBS);
         type(R.id.editText_sugarlevel, "5.5");
         assertEquals("99.0 mg/dl | Normal",
                 calculate(R.id.LayoutCalculateBS, R.id.textViewBmiIndex, R.id.textViewBmiStatus));
@@ -99,6 +111,8 @@ public class CalculatorsPart2Test {
     public void waterIntakeScreen() {
         open(WaterIntakeActivity.class);
         emptyShowsToast(R.id.LayoutCalculateWI, "Please enter percentage");
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculateWI);
         type(R.id.editText_weight, "70"); // 70 x 2.20462 / 2 = 77.16 oz = 2.28 l
         assertEquals("77.16 Oz | 2.28 Liters",
                 calculate(R.id.LayoutCalculateWI, R.id.textViewmhrIndex, R.id.textViewRmrStatus));
@@ -108,6 +122,8 @@ public class CalculatorsPart2Test {
     public void creatineScreen() {
         open(CreatineIntakeActivity.class);
         emptyShowsToast(R.id.LayoutCalculateWI, "Please enter percentage");
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculateWI);
         type(R.id.editText_weight, "70");
         assertEquals("21.00 g | Daily Creatine Intake = 5g",
                 calculate(R.id.LayoutCalculateWI, R.id.textViewBmiIndex, R.id.textViewBmiStatus));
@@ -121,9 +137,11 @@ public class CalculatorsPart2Test {
         emptyShowsToast(R.id.LayoutCalculateTbw, "Please enter your height feet");
         pick(R.id.editText_height, 4);  // 5 ft
         pick(R.id.editText_inches, 10); // 10 in: 177.8 cm
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculateTbw);
         type(R.id.editText_weight, "75");
-        // 2.447 - 0.09156 x 30 + 0.1074 x 177.8 + 0.3362 x 75 = 44.01
-        assertEquals("44.0 Kg | For Male",
+        // 2.447 - 0.09516 x 30 + 0.1074 x 177.8 + 0.3362 x 75 = 43.90
+        assertEquals("43.9 Kg | For Male",
                 calculate(R.id.LayoutCalculateTbw, R.id.textViewRmrIndex, R.id.textViewRmrStatus));
 
         sex(R.id.radiobuttonFemale);
@@ -131,6 +149,8 @@ public class CalculatorsPart2Test {
         pick(R.id.editText_height, 4);  // 5 ft
         pick(R.id.editText_inches, 6);  // 6 in: 167.64 cm
         emptyShowsToast(R.id.LayoutCalculateTbw, "Please enter your weight(Kg)");
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculateTbw);
         type(R.id.editText_weight, "60");
         // -2.097 + 0.2466 x 60 + 0.1069 x 167.64 = 30.62
         assertEquals("30.6 Kg | For Female",

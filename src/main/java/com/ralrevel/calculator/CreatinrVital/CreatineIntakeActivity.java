@@ -47,15 +47,21 @@ public class CreatineIntakeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Only empty input is caught here; text that is not a number reaches
-                // Double.parseDouble and throws NumberFormatException.
+                // Empty input is caught here; text that is not a number makes Double.parseDouble
+                // throw NumberFormatException, which is caught below.
                 if (editText_weight.getText().toString().trim().equals("")){
 
                     Toast.makeText(CreatineIntakeActivity.this, "Please enter percentage", Toast.LENGTH_SHORT).show();
 
                 }else {
 
-                    CREATINECalculator.Creatine calculateBMI = CREATINECalculator.getCreatine(editText_weight.getText().toString().trim());
+                    CREATINECalculator.Creatine calculateBMI;
+                    try {
+                        calculateBMI = CREATINECalculator.getCreatine(editText_weight.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(CreatineIntakeActivity.this, "Please enter a valid number", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     View editView = getLayoutInflater().inflate(R.layout.dialog_creatine_calculation_results,null);
 

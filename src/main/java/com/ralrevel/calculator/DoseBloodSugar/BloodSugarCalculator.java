@@ -54,12 +54,18 @@ public class BloodSugarCalculator extends AppCompatActivity {
             @Override
             public void onClick(View v) {
 
-                // Only empty text is stopped here. Text that Double.parseDouble cannot read throws
-                // NumberFormatException from getBs.
+                // Empty text is stopped here. Text that Double.parseDouble cannot read throws
+                // NumberFormatException from getBs, which is caught below.
                 if (editText_sugarlevel.getText().toString().equals("")) {
                     Toast.makeText(BloodSugarCalculator.this, "Please enter sugar level", Toast.LENGTH_SHORT).show();
                 } else {
-                    BSCalculator.Bs result = BSCalculator.getBs(editText_sugarlevel.getText().toString().trim());
+                    BSCalculator.Bs result;
+                    try {
+                        result = BSCalculator.getBs(editText_sugarlevel.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(BloodSugarCalculator.this, "Please enter a valid number", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     View dialogView = BloodSugarCalculator.this.getLayoutInflater().inflate(R.layout.dialog_bs_calculation_results, null);
                     // The dialog is final so that the OK button's listener can dismiss it.

@@ -71,7 +71,13 @@ public class DOSE extends AppCompatActivity {
 
                     // All three texts are trimmed here. Numbers that cannot be parsed throw
                     // NumberFormatException from getDose.
-                    DOSECalculator.Dose result = DOSECalculator.getDose(editText_weight.getText().toString().trim(), editText_dosage.getText().toString().trim(), editText_medicineconcentrationdosage.getText().toString().trim());
+                    DOSECalculator.Dose result;
+                    try {
+                        result = DOSECalculator.getDose(editText_weight.getText().toString().trim(), editText_dosage.getText().toString().trim(), editText_medicineconcentrationdosage.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(DOSE.this, "Please enter a valid number", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     View dialogView = DOSE.this.getLayoutInflater().inflate(R.layout.dialog_dose_calculation_results, null);
                     final AlertDialog create = new AlertDialog.Builder(DOSE.this)

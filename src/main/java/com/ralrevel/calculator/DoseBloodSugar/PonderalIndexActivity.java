@@ -122,7 +122,13 @@ public class PonderalIndexActivity extends AppCompatActivity {
                     Toast.makeText(PonderalIndexActivity.this, "Please enter weight", Toast.LENGTH_SHORT).show();
                 } else {
 
-                     PICalculator.Pi result = PICalculator.getPi(editText_height.getText().toString().trim(),editText_inches.getText().toString().trim(), editText_weight.getText().toString().trim());
+                    PICalculator.Pi result;
+                    try {
+                        result = PICalculator.getPi(editText_height.getText().toString().trim(),editText_inches.getText().toString().trim(), editText_weight.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(PonderalIndexActivity.this, "Please enter a valid number", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     // The view is inflated without a parent because the AlertDialog takes it
                     // through setView.

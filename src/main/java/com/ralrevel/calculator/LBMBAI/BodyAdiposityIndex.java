@@ -113,13 +113,19 @@ public class BodyAdiposityIndex extends AppCompatActivity {
                     //proceed to calculate the body adiposity index
                     //by passing the data to the Calculator class
 
-                    BAICalculator.Bai bai = BAICalculator.getBai(
-                            editText_height.getText().toString().trim(),
-                            editText_inches.getText().toString().trim(),
-                            editText_circumference.getText().toString().trim()
+                    BAICalculator.Bai bai;
+                    try {
+                        bai = BAICalculator.getBai(
+                                editText_height.getText().toString().trim(),
+                                editText_inches.getText().toString().trim(),
+                                editText_circumference.getText().toString().trim()
 
 
-                    );
+                        );
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(BodyAdiposityIndex.this, "Please enter a valid number", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     //display the bai index
 
                     final View bmrDialogView = getLayoutInflater().inflate(

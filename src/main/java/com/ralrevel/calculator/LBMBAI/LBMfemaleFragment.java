@@ -104,12 +104,18 @@ public class LBMfemaleFragment extends Fragment {
                     //proceed to calculate the lean body mass
                     //by passing the data to the Calculator class
 
-                    LBMfemaleFragment.LBMCalculator.Lbm lbm = LBMfemaleFragment.LBMCalculator.getLbm(
-                            editText_height.getText().toString().trim(),
-                            editText_inches.getText().toString().trim(),
-                            editText_weight.getText().toString().trim()
+                    LBMfemaleFragment.LBMCalculator.Lbm lbm;
+                    try {
+                        lbm = LBMfemaleFragment.LBMCalculator.getLbm(
+                                editText_height.getText().toString().trim(),
+                                editText_inches.getText().toString().trim(),
+                                editText_weight.getText().toString().trim()
 
-                    );
+                        );
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     //display the lean body mass and its status
 
                     final View bmrDialogView = getLayoutInflater().inflate(

@@ -82,8 +82,8 @@ public class RMRfemaleFragment extends Fragment {
     // Setting OnClickListener
     LayoutCalculateBodyRmr.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
-        // Only emptiness is checked. Age must parse as an int and weight as a double, otherwise
-        // getRmr throws NumberFormatException.
+        // Emptiness is checked first. Age must parse as an int and weight as a double, otherwise
+        // getRmr throws NumberFormatException, which is caught below.
         if (editText_age.getText().toString().trim().equals("")) {
           Toast.makeText(RMRfemaleFragment.this.getActivity(), "Please enter your age", Toast.LENGTH_SHORT).show();
         } else if (editText_height.getText().toString().trim().equals("")) {
@@ -94,7 +94,13 @@ public class RMRfemaleFragment extends Fragment {
         } else if (editText_weight.getText().toString().trim().equals("")) {
           Toast.makeText(RMRfemaleFragment.this.getActivity(), "Please enter your weight(Kg)", Toast.LENGTH_SHORT).show();
         } else {
-          RMRCalculator.Rmr bmrResult = RMRCalculator.getRmr(editText_age.getText().toString().trim(), editText_height.getText().toString().trim(), editText_inches.getText().toString().trim(), editText_weight.getText().toString().trim());
+          RMRCalculator.Rmr bmrResult;
+          try {
+            bmrResult = RMRCalculator.getRmr(editText_age.getText().toString().trim(), editText_height.getText().toString().trim(), editText_inches.getText().toString().trim(), editText_weight.getText().toString().trim());
+          } catch (NumberFormatException e) {
+            Toast.makeText(RMRfemaleFragment.this.getActivity(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
+            return;
+          }
           // No parent is given because the view becomes the dialog's content.
           View view = RMRfemaleFragment.this.getLayoutInflater().inflate(R.layout.dialog_rmr_calculation_results, null);
           // Creating Alert Dialog

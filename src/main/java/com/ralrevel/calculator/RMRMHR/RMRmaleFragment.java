@@ -83,8 +83,8 @@ public class RMRmaleFragment extends Fragment {
         LayoutCalculateBodyRmr.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only emptiness is checked. Age must parse as an int and weight as a double,
-                // otherwise getRmr throws NumberFormatException.
+                // Emptiness is checked first. Age must parse as an int and weight as a double,
+                // otherwise getRmr throws NumberFormatException, which is caught below.
                 if (editText_age.getText().toString().trim().equals("")) {
                     Toast.makeText(getActivity(), "Please enter your age", Toast.LENGTH_SHORT).show();
                 }  else if (editText_height.getText().toString().trim().equals("")) {
@@ -95,7 +95,13 @@ public class RMRmaleFragment extends Fragment {
                 } else if (editText_weight.getText().toString().trim().equals("")) {
                     Toast.makeText(getActivity(), "Please enter your weight(Kg)", Toast.LENGTH_SHORT).show();
                 } else {
-                    RMRCalculator.Rmr bmrResult = RMRCalculator.getRmr(editText_age.getText().toString().trim(), editText_height.getText().toString().trim(), editText_inches.getText().toString().trim(), editText_weight.getText().toString().trim());
+                    RMRCalculator.Rmr bmrResult;
+                    try {
+                        bmrResult = RMRCalculator.getRmr(editText_age.getText().toString().trim(), editText_height.getText().toString().trim(), editText_inches.getText().toString().trim(), editText_weight.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // No parent is given because the view becomes the dialog's content.
                     View view = getLayoutInflater().inflate(R.layout.dialog_rmr_calculation_results, null);
                     // Creating Alert Dialog

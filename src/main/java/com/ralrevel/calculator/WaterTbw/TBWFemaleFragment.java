@@ -113,10 +113,16 @@ public class TBWFemaleFragment extends Fragment
 
                 else
                 {
-                    TBWCalculator.Tbw tbw = TBWCalculator.getTbw(editText_age.getText().toString().trim(),
-                            editText_height.getText().toString().trim(),
-                            editText_inches.getText().toString().trim(),
-                            editText_weight.getText().toString().trim());
+                    TBWCalculator.Tbw tbw;
+                    try {
+                        tbw = TBWCalculator.getTbw(editText_age.getText().toString().trim(),
+                                editText_height.getText().toString().trim(),
+                                editText_inches.getText().toString().trim(),
+                                editText_weight.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
 
 

@@ -107,10 +107,16 @@ public class TBWMaleFragment extends Fragment {
 
                 else
                 {
-                    TBWCalculator.Tbw tbw = TBWCalculator.getTbw(editText_age.getText().toString().trim(),
-                            editText_height.getText().toString().trim(),
-                            editText_inches.getText().toString().trim(),
-                            editText_weight.getText().toString().trim());
+                    TBWCalculator.Tbw tbw;
+                    try {
+                        tbw = TBWCalculator.getTbw(editText_age.getText().toString().trim(),
+                                editText_height.getText().toString().trim(),
+                                editText_inches.getText().toString().trim(),
+                                editText_weight.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     View view = getLayoutInflater().inflate(R.layout.dialog_tbw_calculation_results, null);
                     final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).setView(view).create();
@@ -156,8 +162,8 @@ public class TBWMaleFragment extends Fragment {
 
 
             // Male estimate with an age term. For example, 30 years, 177.8 cm and 75 kg give 2.447
-            // - 2.747 + 19.096 + 25.215 = 44.01, shown as "44.0 Kg".
-            double value = 2.447 - (0.09156 * (double)AGE) + (0.1074 * HEIGHT_CM) + (0.3362 * WEIGHT);
+            // - 2.855 + 19.096 + 25.215 = 43.90, shown as "43.9 Kg".
+            double value = 2.447 - (0.09516 * (double)AGE) + (0.1074 * HEIGHT_CM) + (0.3362 * WEIGHT);
 
             Tbw tbw = new Tbw();
             // Formatted with the default locale, which may use a comma as the decimal mark.

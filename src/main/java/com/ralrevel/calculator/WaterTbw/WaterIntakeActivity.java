@@ -46,14 +46,19 @@ public class WaterIntakeActivity extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                // Only blank input is stopped here. Any other trimmed text goes to getWater, which
-                // throws NumberFormatException if it is not a number.
+                // Blank input is stopped here. Any other trimmed text goes to getWater, which
+                // throws NumberFormatException, caught below, if it is not a number.
                 if(editText_weight.getText().toString().trim().equals(""))
                     Toast.makeText(WaterIntakeActivity.this, "Please enter percentage", Toast.LENGTH_SHORT).show();
                 else
                 {
-                    WATERCalculator.Water water =
-                            WATERCalculator.getWater(editText_weight.getText().toString().trim());
+                    WATERCalculator.Water water;
+                    try {
+                        water = WATERCalculator.getWater(editText_weight.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(WaterIntakeActivity.this, "Please enter a valid number", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     View view = getLayoutInflater().inflate(R.layout.dialog_water_calculation_results, null);
                     final AlertDialog alertDialog = new AlertDialog.Builder(WaterIntakeActivity.this).setView(view).create();
                     ((TextView) view.findViewById(R.id.textViewmhrIndex)).setText(water.bmrIndex);
