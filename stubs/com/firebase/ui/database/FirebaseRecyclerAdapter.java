@@ -36,6 +36,10 @@ public abstract class FirebaseRecyclerAdapter<T, VH extends RecyclerView.ViewHol
 
     protected abstract void populateViewHolder(VH viewHolder, T model, int position);
 
+    /** Stops listening to the query. This stand-in reads the children once and keeps no listener. */
+    public void cleanup() {
+    }
+
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(modelLayout, parent, false);

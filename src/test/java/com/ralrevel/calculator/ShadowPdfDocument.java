@@ -20,9 +20,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Stands in for the host-side PDF renderer, which Robolectric lacks. Each finished page keeps the
- * text drawn on its canvas (Robolectric's legacy canvas records it), one line per drawText, and
- * writeTo writes those lines page after page (pages end with a form feed), so a test can read what
- * the report holds.
+ * text drawn on its canvas (Robolectric's legacy canvas records it), one line per drawText that
+ * starts with the text's x and y, and writeTo writes those lines page after page (pages end with a
+ * form feed), so a test can read what the report holds and where.
  */
 @Implements(PdfDocument.class)
 public class ShadowPdfDocument {
@@ -57,7 +57,8 @@ public class ShadowPdfDocument {
     protected void nativeFinishPage(long nativeDocument) {
         ShadowCanvas canvas = shadowOf(pageCanvas);
         for (int i = 0; i < canvas.getTextHistoryCount(); i++) {
-            pages.append(canvas.getDrawnTextEvent(i).text).append('\n');
+            ShadowCanvas.TextHistoryEvent text = canvas.getDrawnTextEvent(i);
+            pages.append((int) text.x).append(' ').append((int) text.y).append(' ').append(text.text).append('\n');
         }
         pages.append('\f');
     }

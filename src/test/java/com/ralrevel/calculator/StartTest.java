@@ -2,6 +2,7 @@ package com.ralrevel.calculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -36,5 +37,12 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         assertEquals("Health & Fitness", home.getSupportActionBar().getTitle());
+    }
+
+    @Test
+    public void splashLeftBeforeFourSecondsOpensNothing() throws Exception {
+        Splash splash = Robolectric.buildActivity(Splash.class).setup().pause().stop().destroy().get();
+        Thread.sleep(4500);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.ralrevel.calculator.Database.HealthDatabaseManagement;
@@ -66,7 +67,6 @@ public class CreateReportActivity extends AppCompatActivity {
         // The request result is not awaited here. The file is written only later, when Done is
         // tapped.
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},0);
-        Toast.makeText(this, "Created pdf check your storage",Toast.LENGTH_LONG);
 
 
         // This only attaches the click listener, so a fresh PDF is built on every tap of Done.
@@ -132,10 +132,10 @@ public class CreateReportActivity extends AppCompatActivity {
                 canvas.drawText("Name : "+editText_name.getText(),50,160,bodyPaint);
                 canvas.drawText("Age : "+editText_age.getText(),50,180,bodyPaint);
 
-                // each section starts at a fixed height on the page
-                int i;
+                // each section starts at a fixed height on the page, or 20 below the rows above it
+                int i=220;
                 // Headings sit at y 220, 280, 340 and 400, 60 points apart, and each row adds 20.
-                // Rows beyond the second in a section therefore reach the next heading's baseline.
+                // A section with more than two rows therefore pushes the next heading down.
                 int j = 0;
 
                 //create database object
@@ -143,8 +143,7 @@ public class CreateReportActivity extends AppCompatActivity {
 
                 //blood pressure
                 ArrayList<BloodPressure> arrayListSys_Dis=healthDatabaseManagement.retriveAllBloodPressure();
-                // An empty table draws no heading, and later sections keep their fixed positions
-                // regardless.
+                // An empty table draws no heading and pushes no later section down.
                 if(arrayListSys_Dis.size()>0){
 
                     bodyPaint.setTypeface(ResourcesCompat.getFont(CreateReportActivity.this,R.font.lato_bold));
@@ -184,9 +183,8 @@ public class CreateReportActivity extends AppCompatActivity {
 
                     bodyPaint.setTypeface(ResourcesCompat.getFont(CreateReportActivity.this,R.font.lato_bold));
                     bodyPaint.setColor(getResources().getColor(R.color.OpaqueBlackDeep));
-                    canvas.drawText("Blood Sugar : ",50,280,bodyPaint);
-
-                    i=280;
+                    i=Math.max(i+20,280);
+                    canvas.drawText("Blood Sugar : ",50,i,bodyPaint);
 
                     for(j=0;j<arrayListBloodSugar.size();j++){
 
@@ -210,9 +208,8 @@ public class CreateReportActivity extends AppCompatActivity {
 
                     bodyPaint.setTypeface(ResourcesCompat.getFont(CreateReportActivity.this,R.font.lato_bold));
                     bodyPaint.setColor(getResources().getColor(R.color.OpaqueBlackDeep));
-                    canvas.drawText("Weight : ",50,340,bodyPaint);
-
-                    i=340;
+                    i=Math.max(i+20,340);
+                    canvas.drawText("Weight : ",50,i,bodyPaint);
 
                     for(j=0;j<arrayListWeight.size();j++){
 
@@ -235,9 +232,8 @@ public class CreateReportActivity extends AppCompatActivity {
                 if(arrayListTemperature.size()>0){
                     bodyPaint.setTypeface(ResourcesCompat.getFont(CreateReportActivity.this,R.font.lato_bold));
                     bodyPaint.setColor(getResources().getColor(R.color.OpaqueBlackDeep));
-                    canvas.drawText("Temperature : ",50,400,bodyPaint);
-
-                    i=400;
+                    i=Math.max(i+20,400);
+                    canvas.drawText("Temperature : ",50,i,bodyPaint);
 
                     for (j=0;j<arrayListTemperature.size();j++){
 
@@ -259,8 +255,9 @@ public class CreateReportActivity extends AppCompatActivity {
                 // Every page must be finished before writeTo is called.
                 pdfDocument.finishPage(page);
 
-                // This intent only asks whether any app handles PDFs. setType clears the data URI
-                // given in the constructor, so the viewer is opened by type alone.
+                // This intent first asks whether any app handles PDFs. setType clears the data URI
+                // given in the constructor, so the query is by type alone; once the report is
+                // written, the viewer is given its content URI.
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("path-to-document"));
                 intent.setType("application/pdf");
                 PackageManager pm = getPackageManager();
@@ -273,15 +270,19 @@ public class CreateReportActivity extends AppCompatActivity {
 
                 // With no PDF handler installed, nothing is written and no viewer opens.
                 if (activities.size() > 0) {
-                    try {
+                    try (FileOutputStream outputStream = new FileOutputStream(file)) {
 
-                        pdfDocument.writeTo(new FileOutputStream(file));
+                        pdfDocument.writeTo(outputStream);
+                        Toast.makeText(CreateReportActivity.this, "Created pdf check your storage",Toast.LENGTH_LONG).show();
+                        intent.setDataAndType(FileProvider.getUriForFile(CreateReportActivity.this,getPackageName()+".fileprovider",file),"application/pdf");
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        startActivity(intent);
                     } catch (IOException e) {
 
-                        // A failed write only prints the trace, and the viewer is still launched.
+                        // A failed write is told to the user, and no viewer is launched.
                         e.printStackTrace();
+                        Toast.makeText(CreateReportActivity.this, "Could not create pdf, check your storage",Toast.LENGTH_LONG).show();
                     }
-                    startActivity(intent);
                 }
 
                 // The document is closed on every path, whether or not a viewer was found.

@@ -75,8 +75,8 @@ public class HealthTipsActivity extends AppCompatActivity {
     }
 
     /**
-     * Builds a new adapter for the filtered query and replaces the current one. It runs on every
-     * keystroke.
+     * Builds a new adapter for the filtered query and replaces the current one, which stops
+     * listening. It runs on every keystroke.
      */
     public void search(String serachtext){
         Query query = databaseReference.orderByChild("title").startAt(serachtext).endAt(serachtext +"\uf8ff");
@@ -121,6 +121,7 @@ public class HealthTipsActivity extends AppCompatActivity {
                     }
                 };
 
+        ((FirebaseRecyclerAdapter) recylerView_healthTips.getAdapter()).cleanup();
         recylerView_healthTips.setAdapter(firebaseRecyclerAdapter);
     }
 
@@ -170,6 +171,13 @@ public class HealthTipsActivity extends AppCompatActivity {
         };
 
         recylerView_healthTips.setAdapter(firebaseRecyclerAdapter);
+    }
+
+    /** The adapter set in onStart, or by a search since, stops listening; onStart sets a new one. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        ((FirebaseRecyclerAdapter) recylerView_healthTips.getAdapter()).cleanup();
     }
 
     @Override

@@ -22,6 +22,7 @@ public class Splash extends AppCompatActivity {
     public ImageView imgView_logo;
     public LinearLayout linearlayout_splash;
     public TextView textView;
+    Timer timer;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
@@ -30,8 +31,9 @@ public class Splash extends AppCompatActivity {
         textView=(TextView)findViewById(R.id.textView);
 
         // The TimerTask runs on the Timer's own thread, not the UI thread. This activity is not
-        // finished, so it remains beneath HomeActivity.
-        Timer timer = new Timer();
+        // finished, so it remains beneath HomeActivity. Destroying it before then, by Back or a
+        // rotation, cancels the timer.
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -44,5 +46,11 @@ public class Splash extends AppCompatActivity {
         imgView_logo.startAnimation(aniZoom);
         textView.startAnimation(aniZoom);
         linearlayout_splash.startAnimation(aniZoom);
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

@@ -104,8 +104,8 @@ public class UpdateNewsActivity extends AppCompatActivity {
      */
     public void search(String s) {
         Query query=databaseReference.orderByChild("bcu").startAt(s).endAt(s+"\uf8ff");
-        // A new adapter is built on every call and replaces the one currently set, so each search
-        // starts from an empty list.
+        // A new adapter is built on every call and replaces the one currently set, which stops
+        // listening, so each search starts from an empty list.
         FirebaseRecyclerAdapter<Updatenews,UpdateViewHolder>adapter=new FirebaseRecyclerAdapter<Updatenews, UpdateViewHolder>(
                 Updatenews.class,
                 R.layout.recyclerview_show_update_news,
@@ -174,6 +174,7 @@ public class UpdateNewsActivity extends AppCompatActivity {
                 return updateViewHolder;
             }
         };
+        ((FirebaseRecyclerAdapter) recylerView_updatenews.getAdapter()).cleanup();
         recylerView_updatenews.setAdapter(adapter);
     }
 
@@ -253,6 +254,12 @@ public class UpdateNewsActivity extends AppCompatActivity {
 
     }
 
+    /** The adapter set in onStart, or by a search since, stops listening; onStart sets a new one. */
+    @Override
+    protected void onStop() {
+        super.onStop();
+        ((FirebaseRecyclerAdapter) recylerView_updatenews.getAdapter()).cleanup();
+    }
 
 
     @Override
