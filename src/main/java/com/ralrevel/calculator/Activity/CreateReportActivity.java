@@ -50,7 +50,6 @@ public class CreateReportActivity extends AppCompatActivity {
     TextView textViewDone;
     DateFormat dateFormat;
     Date dateObj;
-    int i7;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +69,7 @@ public class CreateReportActivity extends AppCompatActivity {
 
 
         // This only attaches the click listener, so a fresh PDF is built on every tap of Done.
-        createPdf();;
+        createPdf();
     }
 
     private void createPdf() {

@@ -21,8 +21,6 @@ public class VCFemaleFragment extends Fragment {
     public TextInputEditText editText_age,editText_height,editText_inches;
     public LinearLayout LayoutCalculateVc;
 
-    public static final String EVENT_PARAM_VALUE_YES = "1";
-    public static final String EVENT_PARAM_VALUE_NO = "0";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

@@ -3,7 +3,6 @@ package com.ralrevel.calculator.DoseBloodSugar;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -67,7 +66,7 @@ public class BloodSugarCalculator extends AppCompatActivity {
                         return;
                     }
 
-                    View dialogView = BloodSugarCalculator.this.getLayoutInflater().inflate(R.layout.dialog_bs_calculation_results, null);
+                    View dialogView = getLayoutInflater().inflate(R.layout.dialog_bs_calculation_results, null);
                     // The dialog is final so that the OK button's listener can dismiss it.
                     final AlertDialog create = new AlertDialog.Builder(BloodSugarCalculator.this)
                             .setView(dialogView)
@@ -99,8 +98,7 @@ public class BloodSugarCalculator extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        final MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.menu_home, menu);
+        getMenuInflater().inflate(R.menu.menu_home, menu);
 
         // Returning true consumes the click, so onOptionsItemSelected is not called for home.
         menu.findItem(R.id.home).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {

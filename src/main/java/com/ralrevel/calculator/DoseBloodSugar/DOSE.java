@@ -3,7 +3,6 @@ package com.ralrevel.calculator.DoseBloodSugar;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -79,7 +78,7 @@ public class DOSE extends AppCompatActivity {
                         return;
                     }
 
-                    View dialogView = DOSE.this.getLayoutInflater().inflate(R.layout.dialog_dose_calculation_results, null);
+                    View dialogView = getLayoutInflater().inflate(R.layout.dialog_dose_calculation_results, null);
                     final AlertDialog create = new AlertDialog.Builder(DOSE.this)
                             .setView(dialogView)
                             .create();
@@ -107,8 +106,7 @@ public class DOSE extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        final MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.menu_home, menu);
+        getMenuInflater().inflate(R.menu.menu_home, menu);
 
         // Returning true consumes the click. HomeActivity is started without flags, so this screen
         // remains underneath it.

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -27,8 +26,6 @@ import com.google.android.material.textfield.TextInputEditText;
  * inches.
  */
 public class PonderalIndexActivity extends AppCompatActivity {
-    public static final String EVENT_PARAM_VALUE_YES = "1";
-    public static final String EVENT_PARAM_VALUE_NO = "0";
     public TextInputEditText editText_height, editText_inches, editText_weight;
     public LinearLayout LayoutCalculatePI;
 
@@ -132,7 +129,7 @@ public class PonderalIndexActivity extends AppCompatActivity {
 
                     // The view is inflated without a parent because the AlertDialog takes it
                     // through setView.
-                    View dialogView = PonderalIndexActivity.this.getLayoutInflater().inflate(R.layout.dialog_pi_calculation_results, null);
+                    View dialogView = getLayoutInflater().inflate(R.layout.dialog_pi_calculation_results, null);
                     final AlertDialog create = new AlertDialog.Builder(PonderalIndexActivity.this)
                             .setView(dialogView)
                             .create();
@@ -156,8 +153,7 @@ public class PonderalIndexActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        final MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.menu_home, menu);
+        getMenuInflater().inflate(R.menu.menu_home, menu);
 
         // Returning true consumes the click, so the home item is not passed on to
         // onOptionsItemSelected.

@@ -3,7 +3,6 @@ package com.ralrevel.calculator.DoseBloodSugar;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -69,7 +68,7 @@ public class Vo2Activity extends AppCompatActivity {
 
                     Vo2Calculator.Vo2 result = Vo2Calculator.getVo2(editText_age.getText().toString().trim(), editText_rhr.getText().toString().trim());
 
-                    View dialogView = Vo2Activity.this.getLayoutInflater().inflate(R.layout.dialog_vo2_calculation_results, null);
+                    View dialogView = getLayoutInflater().inflate(R.layout.dialog_vo2_calculation_results, null);
                     final AlertDialog create = new AlertDialog.Builder(Vo2Activity.this)
                             .setView(dialogView)
                             .create();
@@ -93,8 +92,7 @@ public class Vo2Activity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        final MenuInflater menuInflater = getMenuInflater();
-        menuInflater.inflate(R.menu.menu_home, menu);
+        getMenuInflater().inflate(R.menu.menu_home, menu);
 
         // Returning true consumes the click. No flags are set, so this screen stays on the back
         // stack.
@@ -123,9 +121,9 @@ public class Vo2Activity extends AppCompatActivity {
             int age1 = (Integer.parseInt(age));
             int rhr1 = (Integer.parseInt(rhr));
 
-            // The 1.0 literal makes hr a double, so abs / hr below is floating-point division,
-            // never integer truncation.
-            double hr = 1.0 * rhr1;
+            // hr is a double, so abs / hr below is floating-point division, never integer
+            // truncation.
+            double hr = rhr1;
             double abs = 220 - age1;
             // Evaluated left to right as (abs / hr) * 15. An rhr of 0 gives Infinity instead of an
             // exception, and an age over 220 gives a negative result.

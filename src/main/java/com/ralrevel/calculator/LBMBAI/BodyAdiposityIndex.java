@@ -31,8 +31,6 @@ public class BodyAdiposityIndex extends AppCompatActivity {
     public TextInputEditText editText_height,editText_inches,editText_circumference;
     public LinearLayout LayoutCalculateBodyBai;// this is the Calculate Button
 
-    public static final String EVENT_PARAM_VALUE_YES = "1";
-    public static final String EVENT_PARAM_VALUE_NO = "0";
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

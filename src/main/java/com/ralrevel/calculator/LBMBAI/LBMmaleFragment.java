@@ -23,8 +23,6 @@ public class LBMmaleFragment extends Fragment {
     public TextInputEditText editText_height,editText_inches,editText_weight;
     public LinearLayout LayoutCalculateBodymr;
 
-    public static final String EVENT_PARAM_VALUE_YES = "1";
-    public static final String EVENT_PARAM_VALUE_NO = "0";
 
 
 

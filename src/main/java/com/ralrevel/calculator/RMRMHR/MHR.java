@@ -29,12 +29,6 @@ public class MHR extends AppCompatActivity {
 
     InterstitialAd interstitialAd;
     AdView mAdView;
-    /**
-     * This value is also the first entry in the percentage picker, so changing it changes that
-     * option.
-     */
-    public static final String EVENT_PARAM_VALUE_YES = "40";
-    public static final String EVENT_PARAM_VALUE_NO = "0";
     // Finding EditText
     public TextInputEditText editText_age;
     public TextInputEditText editText_percentage;
@@ -66,7 +60,7 @@ public class MHR extends AppCompatActivity {
         editText_percentage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                final CharSequence[] charSequences = new CharSequence[]{EVENT_PARAM_VALUE_YES, "45", "50", "55", "60", "70", "75", "80", "85", "90", "95"};
+                final CharSequence[] charSequences = new CharSequence[]{"40", "45", "50", "55", "60", "70", "75", "80", "85", "90", "95"};
                 AlertDialog.Builder builder = new AlertDialog.Builder(MHR.this);
                 builder.setTitle("Select Percentage (%)").setItems(charSequences, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
@@ -137,15 +131,12 @@ public class MHR extends AppCompatActivity {
             // Maximum is 220 minus age, and the target is that maximum times percentage / 100. For
             // example, age 30 at 60 gives "190 BPM" and "114.0 BPM".
             int vAge = Integer.parseInt(age);
-            double bAnd = (double) Integer.parseInt(percentage);
-            Double.isNaN((double) bAnd);
-            double s = (double) (220 - vAge);
-            Double.isNaN(s);
-            Mhr rmr = new Mhr();
-            // s is always a whole number here, so the int cast drops nothing.
-            rmr.bmrIndex = String.format("%s BPM", new Object[]{Integer.valueOf((int) s)});
-            rmr.bmrIndex1 = String.format("%.1f BPM", new Object[]{Double.valueOf((s * (bAnd / 100.0d)))});
-            return rmr;
+            int percent = Integer.parseInt(percentage);
+            int maximum = 220 - vAge;
+            Mhr mhr = new Mhr();
+            mhr.bmrIndex = String.format("%s BPM", maximum);
+            mhr.bmrIndex1 = String.format("%.1f BPM", maximum * (percent / 100.0d));
+            return mhr;
         }
 
 

@@ -22,9 +22,6 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public class RMRfemaleFragment extends Fragment {
 
-  public static final String EVENT_PARAM_VALUE_YES = "1";
-  public static final String EVENT_PARAM_VALUE_NO = "0";
-
   // Finding EditText
   public TextInputEditText editText_age;
   public TextInputEditText editText_height;
@@ -56,7 +53,7 @@ public class RMRfemaleFragment extends Fragment {
     editText_height.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         final CharSequence[] items = {"1", "2", "3", "4", "5", "6", "7", "8"};
-        AlertDialog.Builder builder = new AlertDialog.Builder(RMRfemaleFragment.this.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Select Height in Feet").setItems(items, new DialogInterface.OnClickListener() {
           public void onClick(DialogInterface dialog, int item) {
             editText_height.setText(items[item]);
@@ -69,7 +66,7 @@ public class RMRfemaleFragment extends Fragment {
     editText_inches.setOnClickListener(new View.OnClickListener() {
       public void onClick(View v) {
         final CharSequence[] items = {"0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11"};
-        AlertDialog.Builder builder = new AlertDialog.Builder(RMRfemaleFragment.this.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setTitle("Select Height in Inches").setItems(items, new DialogInterface.OnClickListener() {
           public void onClick(DialogInterface dialog, int item) {
             editText_inches.setText(items[item]);
@@ -85,26 +82,26 @@ public class RMRfemaleFragment extends Fragment {
         // Emptiness is checked first. Age must parse as an int and weight as a double, otherwise
         // getRmr throws NumberFormatException, which is caught below.
         if (editText_age.getText().toString().trim().equals("")) {
-          Toast.makeText(RMRfemaleFragment.this.getActivity(), "Please enter your age", Toast.LENGTH_SHORT).show();
+          Toast.makeText(getActivity(), "Please enter your age", Toast.LENGTH_SHORT).show();
         } else if (editText_height.getText().toString().trim().equals("")) {
           // Making a Toast
-          Toast.makeText(RMRfemaleFragment.this.getActivity(), "Please enter your height feet", Toast.LENGTH_SHORT).show();
+          Toast.makeText(getActivity(), "Please enter your height feet", Toast.LENGTH_SHORT).show();
         } else if (editText_inches.getText().toString().trim().equals("")) {
-          Toast.makeText(RMRfemaleFragment.this.getActivity(), "Please enter your height inches", Toast.LENGTH_SHORT).show();
+          Toast.makeText(getActivity(), "Please enter your height inches", Toast.LENGTH_SHORT).show();
         } else if (editText_weight.getText().toString().trim().equals("")) {
-          Toast.makeText(RMRfemaleFragment.this.getActivity(), "Please enter your weight(Kg)", Toast.LENGTH_SHORT).show();
+          Toast.makeText(getActivity(), "Please enter your weight(Kg)", Toast.LENGTH_SHORT).show();
         } else {
           RMRCalculator.Rmr bmrResult;
           try {
             bmrResult = RMRCalculator.getRmr(editText_age.getText().toString().trim(), editText_height.getText().toString().trim(), editText_inches.getText().toString().trim(), editText_weight.getText().toString().trim());
           } catch (NumberFormatException e) {
-            Toast.makeText(RMRfemaleFragment.this.getActivity(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
             return;
           }
           // No parent is given because the view becomes the dialog's content.
-          View view = RMRfemaleFragment.this.getLayoutInflater().inflate(R.layout.dialog_rmr_calculation_results, null);
+          View view = getLayoutInflater().inflate(R.layout.dialog_rmr_calculation_results, null);
           // Creating Alert Dialog
-          AlertDialog.Builder builder = new AlertDialog.Builder(RMRfemaleFragment.this.getActivity());
+          AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
           builder.setView(view);
           final AlertDialog create = builder.create();
           ((TextView) view.findViewById(R.id.textViewRmrIndex)).setText(bmrResult.bmrIndex);
@@ -120,11 +117,11 @@ public class RMRfemaleFragment extends Fragment {
             i = R.color.colorPrimaryDark;
           }
 
-          textView.setTextColor(ContextCompat.getColor(RMRfemaleFragment.this.getActivity(), i));
+          textView.setTextColor(ContextCompat.getColor(getActivity(), i));
           // Setting Status Text Color
           TextView textView2 = (TextView) view.findViewById(R.id.textViewRmrStatus);
           int i2 = bmrResult.healthStatusIndex != 1 ? R.color.colorPrimaryDark : R.color.greenDeep;
-          textView2.setTextColor(ContextCompat.getColor(RMRfemaleFragment.this.getActivity(), i2));
+          textView2.setTextColor(ContextCompat.getColor(getActivity(), i2));
           // Setting Click Listener
           // Showing the dialog
           view.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {
@@ -160,12 +157,11 @@ public class RMRfemaleFragment extends Fragment {
       // Under Condition For female
       double result2 = Double.parseDouble(weight);
       double remain = (result2 * 9.99d) + (6.25d * inchToCentimeter);
-      Double.isNaN((double) vAge);
-      double endResult = remain - (((double) vAge) * 4.92d);
+      double endResult = remain - (vAge * 4.92d);
       // Returning for logic
       Rmr rmr = new Rmr();
       // Subtracting 161 is the female offset. The result is shown to one decimal place.
-      rmr.bmrIndex = String.format("%.1f Calories/Day", new Object[]{Double.valueOf((double) (endResult - 161))});
+      rmr.bmrIndex = String.format("%.1f Calories/Day", endResult - 161);
       rmr.healthStatusText = HEALTH_STATUS[rmr.healthStatusIndex];
       return rmr;
     }

@@ -24,9 +24,6 @@ import com.google.android.material.textfield.TextInputEditText;
  */
 public class RMRmaleFragment extends Fragment {
 
-    public static final String EVENT_PARAM_VALUE_YES = "1";
-    public static final String EVENT_PARAM_VALUE_NO = "0";
-
     // Finding EditText
     public TextInputEditText editText_age;
     public TextInputEditText editText_height;
@@ -144,7 +141,6 @@ public class RMRmaleFragment extends Fragment {
     }
 
     // Creating the Logic
-    @SuppressWarnings("ALL")
     public static class RMRCalculator {
         // Health Condition
         public static String[] HEALTH_STATUS = new String[]{"For Male", "For Female"};
@@ -164,13 +160,12 @@ public class RMRmaleFragment extends Fragment {
             // Under Condition for male
             double result2 = Double.parseDouble(weight);
             double remain = (result2 * 9.99d) + (6.25d * inchToCentimeter);
-            Double.isNaN((double) vAge);
-            double endResult = remain - (((double) vAge) * 4.92d);
+            double endResult = remain - (vAge * 4.92d);
             // Returning for logic
             Rmr rmr = new Rmr();
             // Adding 5 is the male offset, and it is the only step that differs from the female
             // formula. The result is shown to one decimal place.
-            rmr.bmrIndex = String.format("%.1f Calories/Day", new Object[]{Double.valueOf((double) (endResult + 5))});
+            rmr.bmrIndex = String.format("%.1f Calories/Day", endResult + 5);
             rmr.healthStatusText = HEALTH_STATUS[rmr.healthStatusIndex];
             return rmr;
         }

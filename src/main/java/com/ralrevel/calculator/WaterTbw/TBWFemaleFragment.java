@@ -29,8 +29,6 @@ public class TBWFemaleFragment extends Fragment
     public TextInputEditText editText_age;
     public LinearLayout LayoutCalculateTbw;
 
-    public static final String EVENT_PARAM_VALUE_YES = "1";
-    public static final String EVENT_PARAM_VALUE_NO = "0";
 
 
     @Override

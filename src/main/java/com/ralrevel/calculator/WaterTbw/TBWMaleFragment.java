@@ -27,8 +27,6 @@ public class TBWMaleFragment extends Fragment {
     public TextInputEditText editText_inches;
     public TextInputEditText editText_age;
     public LinearLayout LayoutCalculateTbw;
-    public static final String EVENT_PARAM_VALUE_YES = "1";
-    public static final String EVENT_PARAM_VALUE_NO = "0";
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -163,7 +161,7 @@ public class TBWMaleFragment extends Fragment {
 
             // Male estimate with an age term. For example, 30 years, 177.8 cm and 75 kg give 2.447
             // - 2.855 + 19.096 + 25.215 = 43.90, shown as "43.9 Kg".
-            double value = 2.447 - (0.09516 * (double)AGE) + (0.1074 * HEIGHT_CM) + (0.3362 * WEIGHT);
+            double value = 2.447 - (0.09516 * AGE) + (0.1074 * HEIGHT_CM) + (0.3362 * WEIGHT);
 
             Tbw tbw = new Tbw();
             // Formatted with the default locale, which may use a comma as the decimal mark.
