@@ -57,11 +57,11 @@ public class CreateReportActivity extends AppCompatActivity {
         setContentView(R.layout.activity_create_report);
         getSupportActionBar().setTitle(" Create Report ");
 
-        editText_name=(TextInputEditText)findViewById(R.id.editText_name);
-        editText_age=(TextInputEditText)findViewById(R.id.editText_age);
-        editText_weight=(TextInputEditText)findViewById(R.id.editText_weight);
+        editText_name=findViewById(R.id.editText_name);
+        editText_age=findViewById(R.id.editText_age);
+        editText_weight=findViewById(R.id.editText_weight);
 
-        textViewDone=(TextView)findViewById(R.id.textViewDone);
+        textViewDone=findViewById(R.id.textViewDone);
 
         // The request result is not awaited here. The file is written only later, when Done is
         // tapped.

@@ -26,9 +26,9 @@ public class Splash extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        imgView_logo=(ImageView) findViewById(R.id.imgView_logo);
-        linearlayout_splash=(LinearLayout) findViewById(R.id.linearlayout_splash);
-        textView=(TextView)findViewById(R.id.textView);
+        imgView_logo=findViewById(R.id.imgView_logo);
+        linearlayout_splash=findViewById(R.id.linearlayout_splash);
+        textView=findViewById(R.id.textView);
 
         // The TimerTask runs on the Timer's own thread, not the UI thread. This activity is not
         // finished, so it remains beneath HomeActivity. Destroying it before then, by Back or a

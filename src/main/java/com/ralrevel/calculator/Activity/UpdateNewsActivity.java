@@ -57,7 +57,7 @@ public class UpdateNewsActivity extends AppCompatActivity {
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
 
         // Create an ad request.
@@ -66,8 +66,8 @@ public class UpdateNewsActivity extends AppCompatActivity {
         // Start loading the ad in the background.
         mAdView.loadAd(adRequest);
 
-        recylerView_updatenews=(RecyclerView)findViewById(R.id.recylerView_updatenews);
-        textView_datetime=(TextView)findViewById(R.id.textView_datetime);
+        recylerView_updatenews=findViewById(R.id.recylerView_updatenews);
+        textView_datetime=findViewById(R.id.textView_datetime);
         // The list's own size does not depend on how many rows the adapter holds, so RecyclerView
         // can skip a re-layout when data changes.
         recylerView_updatenews.setHasFixedSize(true);

@@ -33,8 +33,8 @@ public class UpdateNewsDetailsActivity extends AppCompatActivity {
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAdView = (AdView) findViewById(R.id.adView);
-        mAdView1 = (AdView) findViewById(R.id.adView1);
+        mAdView = findViewById(R.id.adView);
+        mAdView1 = findViewById(R.id.adView1);
 
         // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -46,15 +46,15 @@ public class UpdateNewsDetailsActivity extends AppCompatActivity {
 
         // Each id must exist in activity_update_news_details; a missing one gives null here, and
         // the matching setText throws.
-        TextView textView_title=(TextView)findViewById(R.id.textView_detailstitle);
-        TextView textView_new_cases=(TextView)findViewById(R.id.textView_detailsnew_cases);
-        TextView textView_new_death=(TextView)findViewById(R.id.textView_new_death);
-        TextView textView_total_cases =(TextView)findViewById(R.id.textView_detailstotal_cases);
-        TextView textView_total_death =(TextView)findViewById(R.id.textView_total_death);
-        TextView textView_total_recover =(TextView)findViewById(R.id.textView_total_recover);
-        TextView textView_total_world_cases =(TextView)findViewById(R.id.textView_total_world_cases);
-        TextView textView_total_world_death =(TextView)findViewById(R.id.textView_total_world_death);
-        TextView textView_total_world_recover =(TextView)findViewById(R.id.textView_total_world_recover);
+        TextView textView_title=findViewById(R.id.textView_detailstitle);
+        TextView textView_new_cases=findViewById(R.id.textView_detailsnew_cases);
+        TextView textView_new_death=findViewById(R.id.textView_new_death);
+        TextView textView_total_cases =findViewById(R.id.textView_detailstotal_cases);
+        TextView textView_total_death =findViewById(R.id.textView_total_death);
+        TextView textView_total_recover =findViewById(R.id.textView_total_recover);
+        TextView textView_total_world_cases =findViewById(R.id.textView_total_world_cases);
+        TextView textView_total_world_death =findViewById(R.id.textView_total_world_death);
+        TextView textView_total_world_recover =findViewById(R.id.textView_total_world_recover);
 
         // An extra that was not supplied comes back as null, and TextView shows null as empty
         // text.

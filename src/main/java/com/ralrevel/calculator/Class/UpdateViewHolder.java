@@ -55,15 +55,15 @@ public class UpdateViewHolder extends RecyclerView.ViewHolder {
             , String total_cases, String total_death, String total_cured
             , String world_cases, String world_death, String world_Cured){
 
-        TextView mTitleTv = (TextView)view.findViewById(R.id.textView_title);
-        TextView textView_new_cases = (TextView)view.findViewById(R.id.textView_new_cases);
-        TextView textView_new_death = (TextView)view.findViewById(R.id.textView_new_death);
-        TextView textView_total_cases = (TextView)view.findViewById(R.id.textView_total_cases);
-        TextView textView_total_death = (TextView)view.findViewById(R.id.textView_total_death);
-        TextView textView_total_recover = (TextView)view.findViewById(R.id.textView_total_recover);
-        TextView textView_total_world_cases = (TextView)view.findViewById(R.id.textView_total_world_cases);
-        TextView textView_total_world_death = (TextView)view.findViewById(R.id.textView_total_world_death);
-        TextView textView_total_world_recover = (TextView)view.findViewById(R.id.textView_total_world_recover);
+        TextView mTitleTv = view.findViewById(R.id.textView_title);
+        TextView textView_new_cases = view.findViewById(R.id.textView_new_cases);
+        TextView textView_new_death = view.findViewById(R.id.textView_new_death);
+        TextView textView_total_cases = view.findViewById(R.id.textView_total_cases);
+        TextView textView_total_death = view.findViewById(R.id.textView_total_death);
+        TextView textView_total_recover = view.findViewById(R.id.textView_total_recover);
+        TextView textView_total_world_cases = view.findViewById(R.id.textView_total_world_cases);
+        TextView textView_total_world_death = view.findViewById(R.id.textView_total_world_death);
+        TextView textView_total_world_recover = view.findViewById(R.id.textView_total_world_recover);
 
         mTitleTv.setText(title);
         textView_new_cases.setText(new_cases);

@@ -44,9 +44,9 @@ public class ViewHolder extends RecyclerView.ViewHolder{
 
     public void setDetails(Context ctx, String title, String description, String image){
 
-        TextView mTitleTv = (TextView)view.findViewById(R.id.textView_title);
-        TextView mDescriptionTv = (TextView)view.findViewById(R.id.textView_description);
-        ImageView mImage = (ImageView)view.findViewById(R.id.imageView);
+        TextView mTitleTv = view.findViewById(R.id.textView_title);
+        TextView mDescriptionTv = view.findViewById(R.id.textView_description);
+        ImageView mImage = view.findViewById(R.id.imageView);
 
         mTitleTv.setText(title);
         mDescriptionTv.setText(description);

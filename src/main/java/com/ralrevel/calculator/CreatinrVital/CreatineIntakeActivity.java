@@ -37,11 +37,11 @@ public class CreatineIntakeActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Creatine Intake Calculator");
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        editText_weight = (TextInputEditText)findViewById(R.id.editText_weight);
+        editText_weight = findViewById(R.id.editText_weight);
 
         findViewById(R.id.LayoutCalculateWI).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,17 +69,17 @@ public class CreatineIntakeActivity extends AppCompatActivity {
                             .setView(editView)
                             .create();
 
-                    TextView bmiIndex = (TextView)editView.findViewById(R.id.textViewBmiIndex);
-                    TextView bmiStatus = (TextView)editView.findViewById(R.id.textViewBmiStatus);
+                    TextView bmiIndex = editView.findViewById(R.id.textViewBmiIndex);
+                    TextView bmiStatus = editView.findViewById(R.id.textViewBmiStatus);
 
                     bmiIndex.setText(calculateBMI.bmiIndex);
                     bmiStatus.setText(calculateBMI.healthStatusText);
 
-                    TextView indexResult = (TextView)editView.findViewById(R.id.textViewBmiIndex);
+                    TextView indexResult = editView.findViewById(R.id.textViewBmiIndex);
                     // Green is used only for the middle band (index 1), and both text views get
                     // the same colour.
                     indexResult.setTextColor(ContextCompat.getColor(CreatineIntakeActivity.this,calculateBMI.healthStatusIndex==1? R.color.greenDeep:R.color.colorPrimaryDark));
-                    TextView weightResult = (TextView)editView.findViewById(R.id.textViewBmiStatus);
+                    TextView weightResult = editView.findViewById(R.id.textViewBmiStatus);
                     weightResult.setTextColor(ContextCompat.getColor(CreatineIntakeActivity.this,calculateBMI.healthStatusIndex==1? R.color.greenDeep:R.color.colorPrimaryDark));
 
                     // dialog is final so this listener can close it.

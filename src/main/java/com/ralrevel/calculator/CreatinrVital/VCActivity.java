@@ -39,13 +39,13 @@ public class VCActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Vital Capacity Calculator");
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        radiogroup = (RadioGroup)findViewById(R.id.radiogroup);
-        radiobuttonMale = (RadioButton)findViewById(R.id.radiobuttonMale);
-        radiobuttonFemale = (RadioButton)findViewById(R.id.radiobuttonFemale);
+        radiogroup = findViewById(R.id.radiogroup);
+        radiobuttonMale = findViewById(R.id.radiobuttonMale);
+        radiobuttonFemale = findViewById(R.id.radiobuttonFemale);
 
         // replace() removes any fragment already in framelayout, so only one form is shown. Each
         // tap builds a fresh fragment and drops values already entered. The transaction is not

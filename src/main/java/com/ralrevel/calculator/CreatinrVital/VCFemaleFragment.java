@@ -111,17 +111,17 @@ public class VCFemaleFragment extends Fragment {
                             .setView(editView)
                             .create();
 
-                    TextView bmiIndex = (TextView)editView.findViewById(R.id.textViewRmrIndex);
-                    TextView bmiStatus = (TextView)editView.findViewById(R.id.textViewRmrStatus);
+                    TextView bmiIndex = editView.findViewById(R.id.textViewRmrIndex);
+                    TextView bmiStatus = editView.findViewById(R.id.textViewRmrStatus);
 
                     bmiIndex.setText(calculateRMR.bmrIndex);
                     bmiStatus.setText(calculateRMR.healthStatusText);
 
-                    TextView indexResult = (TextView)editView.findViewById(R.id.textViewRmrIndex);
+                    TextView indexResult = editView.findViewById(R.id.textViewRmrIndex);
                     // getVc never sets healthStatusIndex to 1, so the result always shows in
                     // colorPrimaryDark.
                     indexResult.setTextColor(ContextCompat.getColor(getActivity(),calculateRMR.healthStatusIndex==1?R.color.greenDeep:R.color.colorPrimaryDark));
-                    TextView weightResult = (TextView)editView.findViewById(R.id.textViewRmrStatus);
+                    TextView weightResult = editView.findViewById(R.id.textViewRmrStatus);
                     weightResult.setTextColor(ContextCompat.getColor(getActivity(),calculateRMR.healthStatusIndex==1?R.color.greenDeep:R.color.colorPrimaryDark));
 
                     editView.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {

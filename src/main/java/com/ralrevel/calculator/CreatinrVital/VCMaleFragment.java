@@ -103,8 +103,8 @@ public class VCMaleFragment extends Fragment {
                             .setView(editView)
                             .create();
 
-                    TextView vcIndex = (TextView)editView.findViewById(R.id.textViewRmrIndex);
-                    TextView vcStatus = (TextView)editView.findViewById(R.id.textViewRmrStatus);
+                    TextView vcIndex = editView.findViewById(R.id.textViewRmrIndex);
+                    TextView vcStatus = editView.findViewById(R.id.textViewRmrStatus);
 
                     vcIndex.setText(calculateVC.bmrIndex);
                     vcStatus.setText(calculateVC.healthStatusText);

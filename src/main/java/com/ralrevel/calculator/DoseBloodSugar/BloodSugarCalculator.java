@@ -47,7 +47,7 @@ public class BloodSugarCalculator extends AppCompatActivity {
         mAdView.loadAd(adRequest);
         //Banner code ends
 
-        editText_sugarlevel = (TextInputEditText) findViewById(R.id.editText_sugarlevel);
+        editText_sugarlevel = findViewById(R.id.editText_sugarlevel);
 
         findViewById(R.id.LayoutCalculateBS).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -71,8 +71,8 @@ public class BloodSugarCalculator extends AppCompatActivity {
                     final AlertDialog create = new AlertDialog.Builder(BloodSugarCalculator.this)
                             .setView(dialogView)
                             .create();
-                    TextView textViewBmiIndex = (TextView) dialogView.findViewById(R.id.textViewBmiIndex);
-                    TextView textViewBmiStatus = (TextView) dialogView.findViewById(R.id.textViewBmiStatus);
+                    TextView textViewBmiIndex = dialogView.findViewById(R.id.textViewBmiIndex);
+                    TextView textViewBmiStatus = dialogView.findViewById(R.id.textViewBmiStatus);
                     // Both texts turn greenDeep only for status index 1 (Normal). Low and high
                     // readings share colorPrimaryDark.
                     textViewBmiIndex.setText(result.bmiIndex);

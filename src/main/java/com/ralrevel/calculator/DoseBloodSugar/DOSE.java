@@ -84,8 +84,8 @@ public class DOSE extends AppCompatActivity {
                             .create();
                     // The view names come from another layout. Here the first view shows the total
                     // dose and the second the volume.
-                    TextView textViewInchesIndex = (TextView) dialogView.findViewById(R.id.textViewmhrIndex);
-                    TextView textViewFeetStatus = (TextView) dialogView.findViewById(R.id.textViewRmrStatus);
+                    TextView textViewInchesIndex = dialogView.findViewById(R.id.textViewmhrIndex);
+                    TextView textViewFeetStatus = dialogView.findViewById(R.id.textViewRmrStatus);
                     textViewInchesIndex.setText(result.bmrIndex);
                     textViewFeetStatus.setText(result.bmrIndex1);
 

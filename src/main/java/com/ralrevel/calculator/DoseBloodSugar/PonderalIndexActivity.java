@@ -53,7 +53,7 @@ public class PonderalIndexActivity extends AppCompatActivity {
 
         editText_height = findViewById(R.id.editText_height);
         editText_inches = findViewById(R.id.editText_inches);
-        editText_weight = (TextInputEditText) findViewById(R.id.editText_weight);
+        editText_weight = findViewById(R.id.editText_weight);
         LayoutCalculatePI = findViewById(R.id.LayoutCalculatePI);
 
 
@@ -133,7 +133,7 @@ public class PonderalIndexActivity extends AppCompatActivity {
                     final AlertDialog create = new AlertDialog.Builder(PonderalIndexActivity.this)
                             .setView(dialogView)
                             .create();
-                    TextView textViewHeightIndex = (TextView) dialogView.findViewById(R.id.textViewmhrIndex);
+                    TextView textViewHeightIndex = dialogView.findViewById(R.id.textViewmhrIndex);
                     textViewHeightIndex.setText(result.bmrIndex);
 
                     dialogView.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {

@@ -49,7 +49,7 @@ public class Vo2Activity extends AppCompatActivity {
         //Banner code ends
 
 
-        editText_age = (TextInputEditText) findViewById(R.id.editText_age);
+        editText_age = findViewById(R.id.editText_age);
         editText_rhr = findViewById(R.id.editText_rhr);
 
         LayoutCalculatevo2 = findViewById(R.id.LayoutCalculatevo2);
@@ -72,8 +72,8 @@ public class Vo2Activity extends AppCompatActivity {
                     final AlertDialog create = new AlertDialog.Builder(Vo2Activity.this)
                             .setView(dialogView)
                             .create();
-                    TextView textViewInchesIndex = (TextView) dialogView.findViewById(R.id.textViewmhrIndex);
-                    TextView textViewFeetStatus = (TextView) dialogView.findViewById(R.id.textViewRmrStatus);
+                    TextView textViewInchesIndex = dialogView.findViewById(R.id.textViewmhrIndex);
+                    TextView textViewFeetStatus = dialogView.findViewById(R.id.textViewRmrStatus);
                     textViewInchesIndex.setText(result.bmrIndex);
                     textViewFeetStatus.setText(result.bmrIndex1);
 

@@ -40,7 +40,7 @@ public class BodyAdiposityIndex extends AppCompatActivity {
 
         //Google ADS
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        mAdView = (AdView)findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -136,7 +136,7 @@ public class BodyAdiposityIndex extends AppCompatActivity {
                             .create();
 
                     //initialize the text views of the bai Dialog
-                    TextView  textViewbaiIndex = (TextView) bmrDialogView.findViewById(R.id.textViewbaiIndex);
+                    TextView  textViewbaiIndex = bmrDialogView.findViewById(R.id.textViewbaiIndex);
                     // The text already carries one decimal and the percent sign, e.g. "28.1%".
                     textViewbaiIndex.setText(bai.bmrIndex);
 

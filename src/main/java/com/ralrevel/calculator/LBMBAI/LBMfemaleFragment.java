@@ -126,10 +126,10 @@ public class LBMfemaleFragment extends Fragment {
                             .create();
 
                     //initialize the text views of the lbm Dialog
-                    TextView textViewBmrIndex = (TextView) bmrDialogView.findViewById(R.id.textViewBmrIndex);
+                    TextView textViewBmrIndex = bmrDialogView.findViewById(R.id.textViewBmrIndex);
                     // The text already carries one decimal and the unit, e.g. "43.7 Kg".
                     textViewBmrIndex.setText(lbm.bmrIndex);
-                    TextView textViewBmrStatus = (TextView) bmrDialogView.findViewById(R.id.textViewBmrStatus);
+                    TextView textViewBmrStatus = bmrDialogView.findViewById(R.id.textViewBmrStatus);
                     // getLbm leaves healthStatusIndex at its default of 0, so this shows
                     // HEALTH_STATUS[0].
                     textViewBmrStatus.setText(lbm.healthStatusText);
@@ -138,14 +138,12 @@ public class LBMfemaleFragment extends Fragment {
 
                     // This is the same TextView as textViewBmrIndex, fetched again by id to set
                     // its colour.
-                    TextView textViewBmiStatusIndex = (TextView)
-                            bmrDialogView.findViewById(R.id.textViewBmrIndex);
+                    TextView textViewBmiStatusIndex = bmrDialogView.findViewById(R.id.textViewBmrIndex);
                     // Index 1 selects greenDeep; any other index selects colorPrimaryDark.
                     textViewBmiStatusIndex.setTextColor(ContextCompat.getColor(getActivity(),
                             lbm.healthStatusIndex == 1 ? R.color.greenDeep : R.color.colorPrimaryDark));
 
-                    TextView textViewBmrStatusIndex = (TextView)
-                            bmrDialogView.findViewById(R.id.textViewBmrStatus);
+                    TextView textViewBmrStatusIndex = bmrDialogView.findViewById(R.id.textViewBmrStatus);
 
                     textViewBmrStatusIndex.setTextColor(ContextCompat.getColor(getActivity(),
                             lbm.healthStatusIndex == 1 ? R.color.greenDeep : R.color.colorPrimaryDark));

@@ -42,12 +42,12 @@ public class RMRfemaleFragment extends Fragment {
     View view = inflater.inflate(R.layout.fragment_rmrfemale, container, false);
 
     // Finding EditText
-    editText_age = (TextInputEditText) view.findViewById(R.id.editText_age);
-    editText_height = (TextInputEditText) view.findViewById(R.id.editText_height);
-    editText_inches = (TextInputEditText) view.findViewById(R.id.editText_inches);
-    editText_weight = (TextInputEditText) view.findViewById(R.id.editText_weight);
+    editText_age = view.findViewById(R.id.editText_age);
+    editText_height = view.findViewById(R.id.editText_height);
+    editText_inches = view.findViewById(R.id.editText_inches);
+    editText_weight = view.findViewById(R.id.editText_weight);
     // Finding Linear Layout
-    LayoutCalculateBodyRmr = (LinearLayout) view.findViewById(R.id.LayoutCalculateBodyRmr);
+    LayoutCalculateBodyRmr = view.findViewById(R.id.LayoutCalculateBodyRmr);
     // Feet are picked from 1 to 8 and inches from 0 to 11, so getRmr always gets digit strings for
     // height.
     editText_height.setOnClickListener(new View.OnClickListener() {
@@ -107,7 +107,7 @@ public class RMRfemaleFragment extends Fragment {
           ((TextView) view.findViewById(R.id.textViewRmrIndex)).setText(bmrResult.bmrIndex);
           ((TextView) view.findViewById(R.id.textViewRmrStatus)).setText(bmrResult.healthStatusText);
           // Setting Index Text Color
-          TextView textView = (TextView) view.findViewById(R.id.textViewRmrIndex);
+          TextView textView = view.findViewById(R.id.textViewRmrIndex);
           int i;
           // getRmr never assigns healthStatusIndex, so it stays 0 and both texts get
           // colorPrimaryDark. greenDeep is used only when the index is 1.
@@ -119,7 +119,7 @@ public class RMRfemaleFragment extends Fragment {
 
           textView.setTextColor(ContextCompat.getColor(getActivity(), i));
           // Setting Status Text Color
-          TextView textView2 = (TextView) view.findViewById(R.id.textViewRmrStatus);
+          TextView textView2 = view.findViewById(R.id.textViewRmrStatus);
           int i2 = bmrResult.healthStatusIndex != 1 ? R.color.colorPrimaryDark : R.color.greenDeep;
           textView2.setTextColor(ContextCompat.getColor(getActivity(), i2));
           // Setting Click Listener

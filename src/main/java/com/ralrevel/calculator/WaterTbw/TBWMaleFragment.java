@@ -33,11 +33,11 @@ public class TBWMaleFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_tbwmale, container, false);
 
 
-        editText_age = (TextInputEditText) rootView.findViewById(R.id.editText_age);
-        editText_height = (TextInputEditText) rootView.findViewById(R.id.editText_height);
-        editText_inches = (TextInputEditText) rootView.findViewById(R.id.editText_inches);
-        editText_weight = (TextInputEditText) rootView.findViewById(R.id.editText_weight);
-        LayoutCalculateTbw = (LinearLayout) rootView.findViewById(R.id.LayoutCalculateTbw);
+        editText_age = rootView.findViewById(R.id.editText_age);
+        editText_height = rootView.findViewById(R.id.editText_height);
+        editText_inches = rootView.findViewById(R.id.editText_inches);
+        editText_weight = rootView.findViewById(R.id.editText_weight);
+        LayoutCalculateTbw = rootView.findViewById(R.id.LayoutCalculateTbw);
 
         editText_height.setOnClickListener(new View.OnClickListener()
         {

@@ -42,9 +42,9 @@ public class TotalBodyWaterActivity extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        radiogroup=(RadioGroup)findViewById( R.id.radiogroup );
-        radiobuttonMale=(RadioButton)findViewById( R.id.radiobuttonMale );
-        radiobuttonFemale=(RadioButton)findViewById( R.id.radiobuttonFemale );
+        radiogroup=findViewById( R.id.radiogroup );
+        radiobuttonMale=findViewById( R.id.radiobuttonMale );
+        radiobuttonFemale=findViewById( R.id.radiobuttonFemale );
         radiobuttonMale.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v)

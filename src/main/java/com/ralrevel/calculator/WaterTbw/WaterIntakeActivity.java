@@ -40,7 +40,7 @@ public class WaterIntakeActivity extends AppCompatActivity
         AdRequest adRequest =new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        editText_weight = (TextInputEditText) findViewById(R.id.editText_weight);
+        editText_weight = findViewById(R.id.editText_weight);
         findViewById(R.id.LayoutCalculateWI).setOnClickListener(new View.OnClickListener()
         {
             @Override
