@@ -181,7 +181,7 @@ public class CalculatorsPart2Test {
 
     private static String bs(String mmol) {
         BSCalculator.Bs r = BSCalculator.getBs(mmol);
-        return r.bmiIndex + " " + r.healthStatusText;
+        return r.sugarLevelText + " " + r.healthStatusText;
     }
 
     @Test

@@ -6,7 +6,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -99,7 +98,6 @@ public class HealthTipsActivity extends AppCompatActivity {
                             public void onItemClick(View view, int position) {
                                 TextView mTitleView = view.findViewById(R.id.textView_title);
                                 TextView mDiscriptionView = view.findViewById(R.id.textView_description);
-                                ImageView mImageView = view.findViewById(R.id.imageView);
                                 String mtitletext = mTitleView.getText().toString();
                                 String mdescriptiontext = mDiscriptionView.getText().toString();
                                 // The keys "title" and "description" must match those read in
@@ -150,7 +148,6 @@ public class HealthTipsActivity extends AppCompatActivity {
                     public void onItemClick(View view, int position) {
                         TextView mTitleView = view.findViewById(R.id.textView_title);
                         TextView mDiscriptionView = view.findViewById(R.id.textView_description);
-                        ImageView mImageView = view.findViewById(R.id.imageView);
                         String mtitletext = mTitleView.getText().toString();
                         String mdescriptiontext = mDiscriptionView.getText().toString();
                         Intent intent = new Intent(view.getContext(),HealthTipsDetailsActivity.class);

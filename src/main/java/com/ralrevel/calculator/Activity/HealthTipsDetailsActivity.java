@@ -48,11 +48,11 @@ public class HealthTipsDetailsActivity extends AppCompatActivity {
 
         // getStringExtra returns null when an extra is missing, and setText(null) leaves the view
         // empty rather than throwing.
-        String mtitleView = getIntent().getStringExtra("title");
-        String mdescriptionView = getIntent().getStringExtra("description");
+        String mtitle = getIntent().getStringExtra("title");
+        String mdescription = getIntent().getStringExtra("description");
 
-        textView_detailstitle.setText(mtitleView);
-        textView_descriptiondetails.setText(mdescriptionView);
+        textView_detailstitle.setText(mtitle);
+        textView_descriptiondetails.setText(mdescription);
     }
 
     @Override

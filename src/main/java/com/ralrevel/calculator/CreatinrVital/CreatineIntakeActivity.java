@@ -55,9 +55,9 @@ public class CreatineIntakeActivity extends AppCompatActivity {
 
                 }else {
 
-                    CREATINECalculator.Creatine calculateBMI;
+                    CREATINECalculator.Creatine result;
                     try {
-                        calculateBMI = CREATINECalculator.getCreatine(editText_weight.getText().toString().trim());
+                        result = CREATINECalculator.getCreatine(editText_weight.getText().toString().trim());
                     } catch (NumberFormatException e) {
                         Toast.makeText(CreatineIntakeActivity.this, "Please enter a valid number", Toast.LENGTH_SHORT).show();
                         return;
@@ -69,18 +69,18 @@ public class CreatineIntakeActivity extends AppCompatActivity {
                             .setView(editView)
                             .create();
 
-                    TextView bmiIndex = editView.findViewById(R.id.textViewBmiIndex);
-                    TextView bmiStatus = editView.findViewById(R.id.textViewBmiStatus);
+                    TextView doseView = editView.findViewById(R.id.textViewBmiIndex);
+                    TextView statusView = editView.findViewById(R.id.textViewBmiStatus);
 
-                    bmiIndex.setText(calculateBMI.bmiIndex);
-                    bmiStatus.setText(calculateBMI.healthStatusText);
+                    doseView.setText(result.doseText);
+                    statusView.setText(result.healthStatusText);
 
                     TextView indexResult = editView.findViewById(R.id.textViewBmiIndex);
                     // Green is used only for the middle band (index 1), and both text views get
                     // the same colour.
-                    indexResult.setTextColor(ContextCompat.getColor(CreatineIntakeActivity.this,calculateBMI.healthStatusIndex==1? R.color.greenDeep:R.color.colorPrimaryDark));
-                    TextView weightResult = editView.findViewById(R.id.textViewBmiStatus);
-                    weightResult.setTextColor(ContextCompat.getColor(CreatineIntakeActivity.this,calculateBMI.healthStatusIndex==1? R.color.greenDeep:R.color.colorPrimaryDark));
+                    indexResult.setTextColor(ContextCompat.getColor(CreatineIntakeActivity.this,result.healthStatusIndex==1? R.color.greenDeep:R.color.colorPrimaryDark));
+                    TextView statusResult = editView.findViewById(R.id.textViewBmiStatus);
+                    statusResult.setTextColor(ContextCompat.getColor(CreatineIntakeActivity.this,result.healthStatusIndex==1? R.color.greenDeep:R.color.colorPrimaryDark));
 
                     // dialog is final so this listener can close it.
                     editView.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {
@@ -104,9 +104,9 @@ public class CreatineIntakeActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
 
         getMenuInflater().inflate(R.menu.menu_home, menu);
-        MenuItem ione = menu.findItem(R.id.home);
+        MenuItem homeItem = menu.findItem(R.id.home);
 
-        ione.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+        homeItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 
@@ -135,24 +135,24 @@ public class CreatineIntakeActivity extends AppCompatActivity {
 
             // The input is treated as kilograms: it is multiplied by 2.20462 to get pounds, and
             // the dose is 0.30 g per kilogram.
-            double W =Double.parseDouble(weight);
+            double weightKg =Double.parseDouble(weight);
 
             // weight in pounds
-            double meterWeight = W*2.20462;
+            double weightPounds = weightKg*2.20462;
 
             Creatine creatine = new Creatine();
             // Example: 70 kg gives "21.00 g"; 154.32 lb lies in the 120–200 band, so the index is
             // 1 and the text is "Daily Creatine Intake = 5g". The format uses the default locale,
             // so the decimal mark may be a comma.
-            creatine.bmiIndex = String.format("%.2f g",W*0.30);
+            creatine.doseText = String.format("%.2f g",weightKg*0.30);
 
             // Both bounds belong to the middle band: exactly 120 or 200 lb (about 54.43 or 90.72
             // kg) gives index 1.
-            if (meterWeight<120){
+            if (weightPounds<120){
 
                 creatine.healthStatusIndex =0;
 
-            }else if (meterWeight>200){
+            }else if (weightPounds>200){
 
                 creatine.healthStatusIndex =2;
 
@@ -169,12 +169,11 @@ public class CreatineIntakeActivity extends AppCompatActivity {
         }
 
         /**
-         * Result holder. The field names follow the BMI dialog, and bmiIndex holds the formatted
-         * dose text.
+         * Result holder. doseText holds the formatted dose text.
          */
         public static class Creatine{
 
-            public String bmiIndex;
+            public String doseText;
             public int healthStatusIndex;
             public String healthStatusText;
 

@@ -81,9 +81,9 @@ public class VCActivity extends AppCompatActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
 
         getMenuInflater().inflate(R.menu.menu_home, menu);
-        MenuItem ione = menu.findItem(R.id.home);
+        MenuItem homeItem = menu.findItem(R.id.home);
 
-        ione.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+        homeItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 

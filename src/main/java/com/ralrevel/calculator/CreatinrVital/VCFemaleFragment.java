@@ -102,7 +102,7 @@ public class VCFemaleFragment extends Fragment {
 
                     // Age goes through Integer.parseInt, so a decimal age such as "30.5" throws
                     // NumberFormatException.
-                    VCFemaleFragment.VCCalculator.Vc calculateRMR = VCFemaleFragment.VCCalculator.getVc(editText_age.getText().toString().trim()
+                    VCFemaleFragment.VCCalculator.Vc calculateVC = VCFemaleFragment.VCCalculator.getVc(editText_age.getText().toString().trim()
                             ,editText_height.getText().toString().trim(),editText_inches.getText().toString().trim());
 
                     View editView = getLayoutInflater().inflate(R.layout.dialog_vc_calculation_results,null);
@@ -111,18 +111,18 @@ public class VCFemaleFragment extends Fragment {
                             .setView(editView)
                             .create();
 
-                    TextView bmiIndex = editView.findViewById(R.id.textViewRmrIndex);
-                    TextView bmiStatus = editView.findViewById(R.id.textViewRmrStatus);
+                    TextView vcIndex = editView.findViewById(R.id.textViewRmrIndex);
+                    TextView vcStatus = editView.findViewById(R.id.textViewRmrStatus);
 
-                    bmiIndex.setText(calculateRMR.bmrIndex);
-                    bmiStatus.setText(calculateRMR.healthStatusText);
+                    vcIndex.setText(calculateVC.vcText);
+                    vcStatus.setText(calculateVC.healthStatusText);
 
                     TextView indexResult = editView.findViewById(R.id.textViewRmrIndex);
                     // getVc never sets healthStatusIndex to 1, so the result always shows in
                     // colorPrimaryDark.
-                    indexResult.setTextColor(ContextCompat.getColor(getActivity(),calculateRMR.healthStatusIndex==1?R.color.greenDeep:R.color.colorPrimaryDark));
-                    TextView weightResult = editView.findViewById(R.id.textViewRmrStatus);
-                    weightResult.setTextColor(ContextCompat.getColor(getActivity(),calculateRMR.healthStatusIndex==1?R.color.greenDeep:R.color.colorPrimaryDark));
+                    indexResult.setTextColor(ContextCompat.getColor(getActivity(),calculateVC.healthStatusIndex==1?R.color.greenDeep:R.color.colorPrimaryDark));
+                    TextView statusResult = editView.findViewById(R.id.textViewRmrStatus);
+                    statusResult.setTextColor(ContextCompat.getColor(getActivity(),calculateVC.healthStatusIndex==1?R.color.greenDeep:R.color.colorPrimaryDark));
 
                     editView.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -165,18 +165,18 @@ public class VCFemaleFragment extends Fragment {
             // mL = height in cm × (21.78 − 0.101 × age), divided by 1000 for litres. Example: age
             // 30 and 5 ft 4 in give 64 in = 162.56 cm; 21.78 − 3.03 = 18.75; 162.56 × 18.75 = 3048
             // mL, shown as "3.05 Liters". An age above 215 makes the factor negative.
-            vc.bmrIndex = String.format("%.2f Liters",heightVc*(21.78-(0.101*age))/1000);
+            vc.vcText = String.format("%.2f Liters",heightVc*(21.78-(0.101*age))/1000);
             vc.healthStatusText= HEALTH_STATUS[vc.healthStatusIndex];
 
             return vc;
         }
 
         /**
-         * Result holder; bmrIndex holds the formatted litres text.
+         * Result holder; vcText holds the formatted litres text.
          */
         public static class Vc{
 
-            public String bmrIndex;
+            public String vcText;
             public int healthStatusIndex;
             public String healthStatusText;
 

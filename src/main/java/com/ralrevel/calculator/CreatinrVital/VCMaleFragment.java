@@ -106,7 +106,7 @@ public class VCMaleFragment extends Fragment {
                     TextView vcIndex = editView.findViewById(R.id.textViewRmrIndex);
                     TextView vcStatus = editView.findViewById(R.id.textViewRmrStatus);
 
-                    vcIndex.setText(calculateVC.bmrIndex);
+                    vcIndex.setText(calculateVC.vcText);
                     vcStatus.setText(calculateVC.healthStatusText);
 
                     vcIndex.setTextColor(ContextCompat.getColor(getActivity(),calculateVC.healthStatusIndex==1?R.color.greenDeep:R.color.colorPrimaryDark));
@@ -149,18 +149,18 @@ public class VCMaleFragment extends Fragment {
 
             Vc vc = new Vc();
             // mL = height in cm × (27.63 − 0.112 × age), divided by 1000 for litres.
-            vc.bmrIndex = String.format("%.2f Liters",heightVc*(27.63-(0.112*age))/1000);
+            vc.vcText = String.format("%.2f Liters",heightVc*(27.63-(0.112*age))/1000);
             vc.healthStatusText= HEALTH_STATUS[vc.healthStatusIndex];
 
             return vc;
         }
 
         /**
-         * Result holder; bmrIndex holds the formatted litres text.
+         * Result holder; vcText holds the formatted litres text.
          */
         public static class Vc{
 
-            public String bmrIndex;
+            public String vcText;
             public int healthStatusIndex;
             public String healthStatusText;
 

@@ -68,15 +68,15 @@ public class BloodSugarCalculator extends AppCompatActivity {
 
                     View dialogView = getLayoutInflater().inflate(R.layout.dialog_bs_calculation_results, null);
                     // The dialog is final so that the OK button's listener can dismiss it.
-                    final AlertDialog create = new AlertDialog.Builder(BloodSugarCalculator.this)
+                    final AlertDialog dialog = new AlertDialog.Builder(BloodSugarCalculator.this)
                             .setView(dialogView)
                             .create();
-                    TextView textViewBmiIndex = dialogView.findViewById(R.id.textViewBmiIndex);
-                    TextView textViewBmiStatus = dialogView.findViewById(R.id.textViewBmiStatus);
+                    TextView textViewSugarLevel = dialogView.findViewById(R.id.textViewBmiIndex);
+                    TextView textViewStatus = dialogView.findViewById(R.id.textViewBmiStatus);
                     // Both texts turn greenDeep only for status index 1 (Normal). Low and high
                     // readings share colorPrimaryDark.
-                    textViewBmiIndex.setText(result.bmiIndex);
-                    textViewBmiStatus.setText(result.healthStatusText);
+                    textViewSugarLevel.setText(result.sugarLevelText);
+                    textViewStatus.setText(result.healthStatusText);
 
                     ((TextView) dialogView.findViewById(R.id.textViewBmiIndex)).setTextColor(ContextCompat.getColor(BloodSugarCalculator.this,
                             (result.healthStatusIndex == 1) ? R.color.greenDeep : R.color.colorPrimaryDark));
@@ -84,10 +84,10 @@ public class BloodSugarCalculator extends AppCompatActivity {
                     dialogView.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            create.dismiss();
+                            dialog.dismiss();
                         }
                     });
-                    create.show();
+                    dialog.show();
                 }
 
             }
@@ -139,7 +139,7 @@ public class BloodSugarCalculator extends AppCompatActivity {
             double bs = 18 * (Double.parseDouble(sugarLevel)) ;
             BSCalculator.Bs bsResult = new Bs();
             // String.format uses the default locale, so the decimal separator may be a comma.
-            bsResult.bmiIndex = String.format("%.1f mg/dl", bs);
+            bsResult.sugarLevelText = String.format("%.1f mg/dl", bs);
             // Bounds: below 60 is low, above 110 is high, and 60 to 110 inclusive is Normal. For
             // example, 3.0 mmol/L gives 54.0 and Hypoglycemia.
             if (bs < 60) {
@@ -154,10 +154,10 @@ public class BloodSugarCalculator extends AppCompatActivity {
         }
 
         /**
-         * bmiIndex holds the formatted mg/dl text, not a BMI.
+         * sugarLevelText holds the formatted mg/dl text.
          */
         public static class Bs {
-            public String bmiIndex;
+            public String sugarLevelText;
             public String healthStatusText;
             public int healthStatusIndex;
         }

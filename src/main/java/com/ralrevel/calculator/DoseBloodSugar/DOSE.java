@@ -79,23 +79,23 @@ public class DOSE extends AppCompatActivity {
                     }
 
                     View dialogView = getLayoutInflater().inflate(R.layout.dialog_dose_calculation_results, null);
-                    final AlertDialog create = new AlertDialog.Builder(DOSE.this)
+                    final AlertDialog dialog = new AlertDialog.Builder(DOSE.this)
                             .setView(dialogView)
                             .create();
                     // The view names come from another layout. Here the first view shows the total
                     // dose and the second the volume.
-                    TextView textViewInchesIndex = dialogView.findViewById(R.id.textViewmhrIndex);
-                    TextView textViewFeetStatus = dialogView.findViewById(R.id.textViewRmrStatus);
-                    textViewInchesIndex.setText(result.bmrIndex);
-                    textViewFeetStatus.setText(result.bmrIndex1);
+                    TextView textViewTotalDose = dialogView.findViewById(R.id.textViewmhrIndex);
+                    TextView textViewVolume = dialogView.findViewById(R.id.textViewRmrStatus);
+                    textViewTotalDose.setText(result.totalDoseText);
+                    textViewVolume.setText(result.volumeText);
 
                     dialogView.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            create.dismiss();
+                            dialog.dismiss();
                         }
                     });
-                    create.show();
+                    dialog.show();
                 }
 
             }
@@ -131,33 +131,33 @@ public class DOSE extends AppCompatActivity {
          * Example: weight 70, dosage 5 and concentration 25 give 350.0 mg and 14.00 ml.
          */
         public static DOSECalculator.Dose getDose(String weight, String dosage, String medicineconcentration) {
-            double weight1 = (Double.parseDouble(weight));
+            double bodyWeight = (Double.parseDouble(weight));
             double dose = (Double.parseDouble(dosage));
-            double mc = (Double.parseDouble(medicineconcentration));
+            double concentration = (Double.parseDouble(medicineconcentration));
 
 
             // total dose in mg, then volume in ml for the given concentration
-            double bmr = (weight1 * dose);
-            DOSECalculator.Dose bmrResult = new Dose();
+            double totalDose = (bodyWeight * dose);
+            DOSECalculator.Dose doseResult = new Dose();
 
             // Default locale formatting with one decimal for mass; the volume below uses two.
-            bmrResult.bmrIndex = String.format("%.1f mg", bmr);
+            doseResult.totalDoseText = String.format("%.1f mg", totalDose);
 
             // A concentration of 0 yields Infinity, or NaN when the total is also 0. Both format
             // as text rather than throwing.
-            double bmr2 = (bmr / mc);
+            double volume = (totalDose / concentration);
 
-            bmrResult.bmrIndex1 = String.format("%.2f ml", bmr2);
+            doseResult.volumeText = String.format("%.2f ml", volume);
 
-            return bmrResult;
+            return doseResult;
         }
 
         /**
-         * bmrIndex is the total dose text and bmrIndex1 the volume text.
+         * totalDoseText is the total dose text and volumeText the volume text.
          */
         public static class Dose {
-            public String bmrIndex;
-            public String bmrIndex1;
+            public String totalDoseText;
+            public String volumeText;
         }
     }
 }

@@ -68,7 +68,7 @@ public class PonderalIndexActivity extends AppCompatActivity {
                 // cube in getPi zero.
                 final CharSequence[] charSequenceArray = {"1", "2", "3", "4", "5", "6", "7", "8"};
 
-                AlertDialog create = new AlertDialog.Builder(PonderalIndexActivity.this).setTitle("Select height in feet").setItems(charSequenceArray, new DialogInterface.OnClickListener() {
+                AlertDialog dialog = new AlertDialog.Builder(PonderalIndexActivity.this).setTitle("Select height in feet").setItems(charSequenceArray, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -76,7 +76,7 @@ public class PonderalIndexActivity extends AppCompatActivity {
 
                     }
                 }).create();
-                create.show();
+                dialog.show();
 
             }
         });
@@ -90,7 +90,7 @@ public class PonderalIndexActivity extends AppCompatActivity {
                 // Includes "0" so whole-foot heights still give a parseable inches value.
                 final CharSequence[] charSequenceArray = {"0","1", "2", "3", "4", "5", "6", "7", "8","9","10","11"};
 
-                AlertDialog create = new AlertDialog.Builder(PonderalIndexActivity.this).setTitle("Select height in inches").setItems(charSequenceArray, new DialogInterface.OnClickListener() {
+                AlertDialog dialog = new AlertDialog.Builder(PonderalIndexActivity.this).setTitle("Select height in inches").setItems(charSequenceArray, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
 
@@ -98,7 +98,7 @@ public class PonderalIndexActivity extends AppCompatActivity {
 
                     }
                 }).create();
-                create.show();
+                dialog.show();
 
             }
         });
@@ -130,19 +130,19 @@ public class PonderalIndexActivity extends AppCompatActivity {
                     // The view is inflated without a parent because the AlertDialog takes it
                     // through setView.
                     View dialogView = getLayoutInflater().inflate(R.layout.dialog_pi_calculation_results, null);
-                    final AlertDialog create = new AlertDialog.Builder(PonderalIndexActivity.this)
+                    final AlertDialog dialog = new AlertDialog.Builder(PonderalIndexActivity.this)
                             .setView(dialogView)
                             .create();
-                    TextView textViewHeightIndex = dialogView.findViewById(R.id.textViewmhrIndex);
-                    textViewHeightIndex.setText(result.bmrIndex);
+                    TextView textViewPonderalIndex = dialogView.findViewById(R.id.textViewmhrIndex);
+                    textViewPonderalIndex.setText(result.ponderalIndexText);
 
                     dialogView.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            create.dismiss();
+                            dialog.dismiss();
                         }
                     });
-                    create.show();
+                    dialog.show();
                 }
 
             }
@@ -181,7 +181,7 @@ public class PonderalIndexActivity extends AppCompatActivity {
         public static PICalculator.Pi getPi(String height, String inches, String weight) {
             double feet = (Double.parseDouble(height));
             double inch = (Double.parseDouble(inches));
-            double weight1 = (Double.parseDouble(weight));
+            double bodyWeight = (Double.parseDouble(weight));
 
             // height converted from feet and inches to metres
             double totalInches = feet * 12 + inch;
@@ -190,18 +190,17 @@ public class PonderalIndexActivity extends AppCompatActivity {
 
             // Dividing by the cube of height, not the square as in BMI, is what gives the ponderal
             // index.
-            double bmr = (weight1 / (totalMetere * totalMetere * totalMetere));
-            PICalculator.Pi bmrResult = new Pi();
+            double ponderalIndex = (bodyWeight / (totalMetere * totalMetere * totalMetere));
+            PICalculator.Pi piResult = new Pi();
 
             // Formatted with two decimals in the default locale.
-            bmrResult.bmrIndex = String.format("%.2f kg/m³", bmr);
+            piResult.ponderalIndexText = String.format("%.2f kg/m³", ponderalIndex);
 
-            return bmrResult;
+            return piResult;
         }
 
         public static class Pi {
-            public String bmrIndex;
-            public String bmrIndex1;
+            public String ponderalIndexText;
         }
     }
 }

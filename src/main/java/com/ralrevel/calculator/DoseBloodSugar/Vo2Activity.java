@@ -69,21 +69,21 @@ public class Vo2Activity extends AppCompatActivity {
                     Vo2Calculator.Vo2 result = Vo2Calculator.getVo2(editText_age.getText().toString().trim(), editText_rhr.getText().toString().trim());
 
                     View dialogView = getLayoutInflater().inflate(R.layout.dialog_vo2_calculation_results, null);
-                    final AlertDialog create = new AlertDialog.Builder(Vo2Activity.this)
+                    final AlertDialog dialog = new AlertDialog.Builder(Vo2Activity.this)
                             .setView(dialogView)
                             .create();
-                    TextView textViewInchesIndex = dialogView.findViewById(R.id.textViewmhrIndex);
-                    TextView textViewFeetStatus = dialogView.findViewById(R.id.textViewRmrStatus);
-                    textViewInchesIndex.setText(result.bmrIndex);
-                    textViewFeetStatus.setText(result.bmrIndex1);
+                    TextView textViewVo2Max = dialogView.findViewById(R.id.textViewmhrIndex);
+                    TextView textViewHeartRate = dialogView.findViewById(R.id.textViewRmrStatus);
+                    textViewVo2Max.setText(result.vo2MaxText);
+                    textViewHeartRate.setText(result.heartRateText);
 
                     dialogView.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            create.dismiss();
+                            dialog.dismiss();
                         }
                     });
-                    create.show();
+                    dialog.show();
                 }
             }
         });
@@ -114,33 +114,33 @@ public class Vo2Activity extends AppCompatActivity {
     public static class Vo2Calculator {
 
         /**
-         * Example: age 30 and rhr 60 give hr 60.0, abs 190.0 and 190 / 60 * 15, shown as "47.5
+         * Example: age 30 and rhr 60 give hr 60.0, maxRate 190.0 and 190 / 60 * 15, shown as "47.5
          * ml/kg/min" with "60.0 BPM".
          */
         public static Vo2Calculator.Vo2 getVo2(String age, String rhr) {
             int age1 = (Integer.parseInt(age));
             int rhr1 = (Integer.parseInt(rhr));
 
-            // hr is a double, so abs / hr below is floating-point division, never integer
+            // hr is a double, so maxRate / hr below is floating-point division, never integer
             // truncation.
             double hr = rhr1;
-            double abs = 220 - age1;
-            // Evaluated left to right as (abs / hr) * 15. An rhr of 0 gives Infinity instead of an
-            // exception, and an age over 220 gives a negative result.
-            double bmr = abs / hr * 15;
-            Vo2Calculator.Vo2 bmrResult = new Vo2();
+            double maxRate = 220 - age1;
+            // Evaluated left to right as (maxRate / hr) * 15. An rhr of 0 gives Infinity instead of
+            // an exception, and an age over 220 gives a negative result.
+            double vo2Max = maxRate / hr * 15;
+            Vo2Calculator.Vo2 vo2Result = new Vo2();
 
-            bmrResult.bmrIndex = String.format("%.1f ml/kg/min", bmr);
+            vo2Result.vo2MaxText = String.format("%.1f ml/kg/min", vo2Max);
 
 
-            bmrResult.bmrIndex1 = String.format("%.1f BPM", hr);
+            vo2Result.heartRateText = String.format("%.1f BPM", hr);
 
-            return bmrResult;
+            return vo2Result;
         }
 
         public static class Vo2 {
-            public String bmrIndex;
-            public String bmrIndex1;
+            public String vo2MaxText;
+            public String heartRateText;
         }
     }
 }

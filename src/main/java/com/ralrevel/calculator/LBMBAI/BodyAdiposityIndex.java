@@ -126,23 +126,23 @@ public class BodyAdiposityIndex extends AppCompatActivity {
                     }
                     //display the bai index
 
-                    final View bmrDialogView = getLayoutInflater().inflate(
+                    final View baiDialogView = getLayoutInflater().inflate(
                             R.layout.dialog_bai_calculation_results,null);
                     //Create instance for the AlertDialog Builder
                     final AlertDialog alertDialog = new  AlertDialog.Builder(BodyAdiposityIndex.this)
                             //Set the view of the dialog to our custom layout
-                            .setView(bmrDialogView)
+                            .setView(baiDialogView)
                             //Finally, create the alert dialog
                             .create();
 
                     //initialize the text views of the bai Dialog
-                    TextView  textViewbaiIndex = bmrDialogView.findViewById(R.id.textViewbaiIndex);
+                    TextView  textViewbaiIndex = baiDialogView.findViewById(R.id.textViewbaiIndex);
                     // The text already carries one decimal and the percent sign, e.g. "28.1%".
-                    textViewbaiIndex.setText(bai.bmrIndex);
+                    textViewbaiIndex.setText(bai.baiText);
 
 
                     //Dismisal of the alert dialog when the "Ok" button is clicked
-                    bmrDialogView.findViewById(R.id.textViewOkay).setOnClickListener(
+                    baiDialogView.findViewById(R.id.textViewOkay).setOnClickListener(
                             new View.OnClickListener() {
                                 // This only closes the dialog; each Calculate click inflates and
                                 // shows a new one.
@@ -182,9 +182,9 @@ public class BodyAdiposityIndex extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.menu_home, menu);
 
         // Home menu item
-        MenuItem settingsItem = menu.findItem(R.id.home);
+        MenuItem homeItem = menu.findItem(R.id.home);
         // Set a click listener
-        settingsItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+        homeItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 // Each tap starts HomeActivity; this screen is not finished here.
@@ -230,7 +230,7 @@ public class BodyAdiposityIndex extends AppCompatActivity {
             //Defines result
             BAICalculator.Bai bai = new BAICalculator.Bai();
             // Set the bai index text to one decimal place
-            bai.bmrIndex = String.format("%.1f%%", baiIndex);
+            bai.baiText = String.format("%.1f%%", baiIndex);
 
             // Worked example: a 100 cm hip at 1.6764 m gives 100 / 2.1705 − 18 ≈ 28.07, formatted
             // as "28.1%". The format uses the default locale, so the decimal mark may be a comma.
@@ -244,7 +244,7 @@ public class BodyAdiposityIndex extends AppCompatActivity {
         //Class to hold the results of the BAI calculator
         public static class Bai{
             //bai result provided as text, e.g. "25.0%"
-            public String bmrIndex;
+            public String baiText;
 
         }
 

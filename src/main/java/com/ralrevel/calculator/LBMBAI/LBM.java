@@ -83,9 +83,9 @@ public class LBM extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.menu_home, menu);
 
         // Home menu item
-        MenuItem settingsItem = menu.findItem(R.id.home);
+        MenuItem homeItem = menu.findItem(R.id.home);
         // Set a click listener
-        settingsItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+        homeItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
 

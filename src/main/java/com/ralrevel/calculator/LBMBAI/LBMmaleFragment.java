@@ -115,20 +115,20 @@ public class LBMmaleFragment extends Fragment {
                     }
                     //display the lean body mass and its status
 
-                    final View bmrDialogView = getLayoutInflater().inflate(
+                    final View lbmDialogView = getLayoutInflater().inflate(
                             R.layout.dialog_lbm_calculation_results,null);
                     //Create instance for the AlertDialog Builder
                     final AlertDialog alertDialog = new  AlertDialog.Builder(getActivity())
                             //Set the view of the dialog to our custom layout
-                            .setView(bmrDialogView)
+                            .setView(lbmDialogView)
                             //Finally, create the alert dialog
                             .create();
 
                     //initialize the text views of the lbm Dialog
-                    TextView textViewBmrIndex = bmrDialogView.findViewById(R.id.textViewBmrIndex);
+                    TextView textViewBmrIndex = lbmDialogView.findViewById(R.id.textViewBmrIndex);
                     // The text already carries one decimal and the unit, e.g. "58.8 Kg".
-                    textViewBmrIndex.setText(lbm.bmrIndex);
-                    TextView textViewBmrStatus = bmrDialogView.findViewById(R.id.textViewBmrStatus);
+                    textViewBmrIndex.setText(lbm.lbmText);
+                    TextView textViewBmrStatus = lbmDialogView.findViewById(R.id.textViewBmrStatus);
                     // getLbm leaves healthStatusIndex at its default of 0, so this shows
                     // HEALTH_STATUS[0].
                     textViewBmrStatus.setText(lbm.healthStatusText);
@@ -137,12 +137,12 @@ public class LBMmaleFragment extends Fragment {
 
                     // This is the same TextView as textViewBmrIndex, fetched again by id to set
                     // its colour.
-                    TextView textViewBmiStatusIndex = bmrDialogView.findViewById(R.id.textViewBmrIndex);
+                    TextView textViewBmiStatusIndex = lbmDialogView.findViewById(R.id.textViewBmrIndex);
                     // Index 1 selects greenDeep; any other index selects colorPrimaryDark.
                     textViewBmiStatusIndex.setTextColor(ContextCompat.getColor(getActivity(),
                             lbm.healthStatusIndex == 1 ? R.color.greenDeep : R.color.colorPrimaryDark));
 
-                    TextView textViewBmrStatusIndex = bmrDialogView.findViewById(R.id.textViewBmrStatus);
+                    TextView textViewBmrStatusIndex = lbmDialogView.findViewById(R.id.textViewBmrStatus);
 
                     textViewBmrStatusIndex.setTextColor(ContextCompat.getColor(getActivity(),
                             lbm.healthStatusIndex == 1 ? R.color.greenDeep : R.color.colorPrimaryDark));
@@ -151,7 +151,7 @@ public class LBMmaleFragment extends Fragment {
 
 
                     //Dismisal of the alert dialog when the "Ok" button is clicked
-                    bmrDialogView.findViewById(R.id.textViewOk).setOnClickListener(
+                    lbmDialogView.findViewById(R.id.textViewOk).setOnClickListener(
                             new View.OnClickListener() {
                                 // This only dismisses the dialog; each Calculate click inflates a
                                 // new one.
@@ -217,7 +217,7 @@ public class LBMmaleFragment extends Fragment {
             //Defines result
             LBMmaleFragment.LBMCalculator.Lbm lbm = new LBMmaleFragment.LBMCalculator.Lbm();
             // Set the lbm result text to one decimal place
-            lbm.bmrIndex = String.format("%.1f Kg", lbmIndex);
+            lbm.lbmText = String.format("%.1f Kg", lbmIndex);
 
             // Entry order matters: healthStatusIndex is 0 here, so "For Male" must stay first in
             // HEALTH_STATUS.
@@ -233,7 +233,7 @@ public class LBMmaleFragment extends Fragment {
         //Class to hold the results of the LBM calculator
         public static class Lbm{
             //lbm result provided as text, e.g. "55.0 Kg"
-            public String bmrIndex;
+            public String lbmText;
 
             //status provided as text
             public String healthStatusText;

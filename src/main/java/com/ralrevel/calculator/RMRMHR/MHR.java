@@ -82,26 +82,26 @@ public class MHR extends AppCompatActivity {
                 } else if (editText_percentage.getText().toString().trim().equals("")) {
                     Toast.makeText(MHR.this, "Please enter percentage", Toast.LENGTH_SHORT).show();
                 } else {
-                    MHRCalculator.Mhr bmrResult = MHRCalculator.getMhr(editText_age.getText().toString().trim(), editText_percentage.getText().toString().trim());
+                    MHRCalculator.Mhr mhrResult = MHRCalculator.getMhr(editText_age.getText().toString().trim(), editText_percentage.getText().toString().trim());
                     // No parent is given because the view becomes the dialog's content rather than
                     // part of this layout.
-                    View viewL = getLayoutInflater().inflate(R.layout.dialog_mhr_calculation_results, null);
+                    View dialogView = getLayoutInflater().inflate(R.layout.dialog_mhr_calculation_results, null);
 
                     // Creating Alert Dialog
                     AlertDialog.Builder builder = new AlertDialog.Builder(MHR.this);
-                    builder.setView(viewL);
+                    builder.setView(dialogView);
                     // Kept final so the Okay listener below can dismiss this same dialog.
-                    final AlertDialog create = builder.create();
-                    ((TextView) viewL.findViewById(R.id.textViewmhrIndex)).setText(bmrResult.bmrIndex);
-                    ((TextView) viewL.findViewById(R.id.textViewRmrStatus)).setText(bmrResult.bmrIndex1);
+                    final AlertDialog dialog = builder.create();
+                    ((TextView) dialogView.findViewById(R.id.textViewmhrIndex)).setText(mhrResult.maximumRateText);
+                    ((TextView) dialogView.findViewById(R.id.textViewRmrStatus)).setText(mhrResult.targetRateText);
                     // Setting Click Listener
                     // Showing the dialog
-                    viewL.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {
+                    dialogView.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {
                         public void onClick(View view) {
-                            create.dismiss();
+                            dialog.dismiss();
                         }
                     });
-                    create.show();
+                    dialog.show();
                 }
             }
         });
@@ -134,19 +134,19 @@ public class MHR extends AppCompatActivity {
             int percent = Integer.parseInt(percentage);
             int maximum = 220 - vAge;
             Mhr mhr = new Mhr();
-            mhr.bmrIndex = String.format("%s BPM", maximum);
-            mhr.bmrIndex1 = String.format("%.1f BPM", maximum * (percent / 100.0d));
+            mhr.maximumRateText = String.format("%s BPM", maximum);
+            mhr.targetRateText = String.format("%.1f BPM", maximum * (percent / 100.0d));
             return mhr;
         }
 
 
         /**
-         * bmrIndex holds the maximum rate and bmrIndex1 holds the target rate, both already
-         * formatted for display.
+         * maximumRateText holds the maximum rate and targetRateText holds the target rate, both
+         * already formatted for display.
          */
         public static class Mhr {
-            public String bmrIndex;
-            public String bmrIndex1;
+            public String maximumRateText;
+            public String targetRateText;
 
 
 

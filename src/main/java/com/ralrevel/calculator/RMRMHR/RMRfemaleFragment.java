@@ -91,9 +91,9 @@ public class RMRfemaleFragment extends Fragment {
         } else if (editText_weight.getText().toString().trim().equals("")) {
           Toast.makeText(getActivity(), "Please enter your weight(Kg)", Toast.LENGTH_SHORT).show();
         } else {
-          RMRCalculator.Rmr bmrResult;
+          RMRCalculator.Rmr rmrResult;
           try {
-            bmrResult = RMRCalculator.getRmr(editText_age.getText().toString().trim(), editText_height.getText().toString().trim(), editText_inches.getText().toString().trim(), editText_weight.getText().toString().trim());
+            rmrResult = RMRCalculator.getRmr(editText_age.getText().toString().trim(), editText_height.getText().toString().trim(), editText_inches.getText().toString().trim(), editText_weight.getText().toString().trim());
           } catch (NumberFormatException e) {
             Toast.makeText(getActivity(), "Please enter a valid number", Toast.LENGTH_SHORT).show();
             return;
@@ -103,33 +103,33 @@ public class RMRfemaleFragment extends Fragment {
           // Creating Alert Dialog
           AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
           builder.setView(view);
-          final AlertDialog create = builder.create();
-          ((TextView) view.findViewById(R.id.textViewRmrIndex)).setText(bmrResult.bmrIndex);
-          ((TextView) view.findViewById(R.id.textViewRmrStatus)).setText(bmrResult.healthStatusText);
+          final AlertDialog dialog = builder.create();
+          ((TextView) view.findViewById(R.id.textViewRmrIndex)).setText(rmrResult.rmrText);
+          ((TextView) view.findViewById(R.id.textViewRmrStatus)).setText(rmrResult.healthStatusText);
           // Setting Index Text Color
-          TextView textView = view.findViewById(R.id.textViewRmrIndex);
-          int i;
+          TextView indexView = view.findViewById(R.id.textViewRmrIndex);
+          int indexColor;
           // getRmr never assigns healthStatusIndex, so it stays 0 and both texts get
           // colorPrimaryDark. greenDeep is used only when the index is 1.
-          if (bmrResult.healthStatusIndex == 1) {
-            i = R.color.greenDeep;
+          if (rmrResult.healthStatusIndex == 1) {
+            indexColor = R.color.greenDeep;
           } else {
-            i = R.color.colorPrimaryDark;
+            indexColor = R.color.colorPrimaryDark;
           }
 
-          textView.setTextColor(ContextCompat.getColor(getActivity(), i));
+          indexView.setTextColor(ContextCompat.getColor(getActivity(), indexColor));
           // Setting Status Text Color
-          TextView textView2 = view.findViewById(R.id.textViewRmrStatus);
-          int i2 = bmrResult.healthStatusIndex != 1 ? R.color.colorPrimaryDark : R.color.greenDeep;
-          textView2.setTextColor(ContextCompat.getColor(getActivity(), i2));
+          TextView statusView = view.findViewById(R.id.textViewRmrStatus);
+          int statusColor = rmrResult.healthStatusIndex != 1 ? R.color.colorPrimaryDark : R.color.greenDeep;
+          statusView.setTextColor(ContextCompat.getColor(getActivity(), statusColor));
           // Setting Click Listener
           // Showing the dialog
           view.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-              create.dismiss();
+              dialog.dismiss();
             }
           });
-          create.show();
+          dialog.show();
         }
       }
     });
@@ -151,17 +151,17 @@ public class RMRfemaleFragment extends Fragment {
       int vAge = Integer.parseInt(age);
       double vFeet = Double.parseDouble(feet);
       double vInches = Double.parseDouble(inches);
-      double inchToFeet = (vFeet * 12.0d) + vInches;
-      double inchToCentimeter = 2.54d * inchToFeet;
+      double totalInches = (vFeet * 12.0d) + vInches;
+      double heightCentimeters = 2.54d * totalInches;
 
       // Under Condition For female
-      double result2 = Double.parseDouble(weight);
-      double remain = (result2 * 9.99d) + (6.25d * inchToCentimeter);
+      double weightKg = Double.parseDouble(weight);
+      double remain = (weightKg * 9.99d) + (6.25d * heightCentimeters);
       double endResult = remain - (vAge * 4.92d);
       // Returning for logic
       Rmr rmr = new Rmr();
       // Subtracting 161 is the female offset. The result is shown to one decimal place.
-      rmr.bmrIndex = String.format("%.1f Calories/Day", endResult - 161);
+      rmr.rmrText = String.format("%.1f Calories/Day", endResult - 161);
       rmr.healthStatusText = HEALTH_STATUS[rmr.healthStatusIndex];
       return rmr;
     }
@@ -172,7 +172,7 @@ public class RMRfemaleFragment extends Fragment {
      * text colour.
      */
     public static class Rmr {
-      public String bmrIndex;
+      public String rmrText;
       public int healthStatusIndex;
       public String healthStatusText;
     }

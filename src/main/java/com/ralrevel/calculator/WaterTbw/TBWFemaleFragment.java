@@ -129,7 +129,7 @@ public class TBWFemaleFragment extends Fragment
                     // setView.
                     View view = getLayoutInflater().inflate(R.layout.dialog_tbw_calculation_results, null);
                     final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).setView(view).create();
-                    ((TextView) view.findViewById(R.id.textViewRmrIndex)).setText(tbw.bmrIndex);
+                    ((TextView) view.findViewById(R.id.textViewRmrIndex)).setText(tbw.tbwText);
                     ((TextView) view.findViewById(R.id.textViewRmrStatus)).setText(tbw.healthStatusText);
                     ((TextView) view.findViewById(R.id.textViewRmrIndex)).setTextColor(ContextCompat.getColor(getActivity(), tbw.healthStatusIndex == 1 ? R.color.greenDeep : R.color.colorPrimaryDark));
                     ((TextView) view.findViewById(R.id.textViewRmrStatus)).setTextColor(ContextCompat.getColor(getActivity(), tbw.healthStatusIndex == 1 ? R.color.greenDeep : R.color.colorPrimaryDark));
@@ -179,7 +179,7 @@ public class TBWFemaleFragment extends Fragment
             Tbw tbw = new Tbw();
             // String.format uses the default locale, so some devices show a comma as the decimal
             // mark.
-            tbw.bmrIndex = String.format("%.1f Kg", value);
+            tbw.tbwText = String.format("%.1f Kg", value);
             tbw.healthStatusText = HEALTH_STATUS[tbw.healthStatusIndex];
             return tbw;
         }
@@ -190,7 +190,7 @@ public class TBWFemaleFragment extends Fragment
          */
         public static class Tbw
         {
-            public String bmrIndex;
+            public String tbwText;
             public int healthStatusIndex = 0;
             public String healthStatusText;
         }

@@ -118,7 +118,7 @@ public class TBWMaleFragment extends Fragment {
 
                     View view = getLayoutInflater().inflate(R.layout.dialog_tbw_calculation_results, null);
                     final AlertDialog alertDialog = new AlertDialog.Builder(getActivity()).setView(view).create();
-                    ((TextView) view.findViewById(R.id.textViewRmrIndex)).setText(tbw.bmrIndex);
+                    ((TextView) view.findViewById(R.id.textViewRmrIndex)).setText(tbw.tbwText);
                     ((TextView) view.findViewById(R.id.textViewRmrStatus)).setText(tbw.healthStatusText);
                     ((TextView) view.findViewById(R.id.textViewRmrIndex)).setTextColor(ContextCompat.getColor(getActivity(), tbw.healthStatusIndex == 1 ? R.color.greenDeep : R.color.colorPrimaryDark));
                     ((TextView) view.findViewById(R.id.textViewRmrStatus)).setTextColor(ContextCompat.getColor(getActivity(), tbw.healthStatusIndex == 1 ? R.color.greenDeep : R.color.colorPrimaryDark));
@@ -165,14 +165,14 @@ public class TBWMaleFragment extends Fragment {
 
             Tbw tbw = new Tbw();
             // Formatted with the default locale, which may use a comma as the decimal mark.
-            tbw.bmrIndex = String.format("%.1f Kg", value);
+            tbw.tbwText = String.format("%.1f Kg", value);
             tbw.healthStatusText = HEALTH_STATUS[tbw.healthStatusIndex];
             return tbw;
         }
 
         public static class Tbw
         {
-            public String bmrIndex;
+            public String tbwText;
             public int healthStatusIndex = 0;
             public String healthStatusText;
         }

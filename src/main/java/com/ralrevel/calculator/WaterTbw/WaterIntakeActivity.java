@@ -61,8 +61,8 @@ public class WaterIntakeActivity extends AppCompatActivity
                     }
                     View view = getLayoutInflater().inflate(R.layout.dialog_water_calculation_results, null);
                     final AlertDialog alertDialog = new AlertDialog.Builder(WaterIntakeActivity.this).setView(view).create();
-                    ((TextView) view.findViewById(R.id.textViewmhrIndex)).setText(water.bmrIndex);
-                    ((TextView) view.findViewById(R.id.textViewRmrStatus)).setText(water.bmrIndex1);
+                    ((TextView) view.findViewById(R.id.textViewmhrIndex)).setText(water.ouncesText);
+                    ((TextView) view.findViewById(R.id.textViewRmrStatus)).setText(water.litersText);
 
 
                     view.findViewById(R.id.textViewOkay).setOnClickListener(new View.OnClickListener() {
@@ -97,19 +97,19 @@ public class WaterIntakeActivity extends AppCompatActivity
 
     public static class WATERCalculator
     {
-        public static Water getWater(String weightPounds)
+        public static Water getWater(String weightKg)
         {
-            double WEIGHT_POUNDS = Double.parseDouble(weightPounds);
+            double WEIGHT_KG = Double.parseDouble(weightKg);
             // Worked example: an entry of 150 becomes 330.693 here and 165.3465 after the halving
             // below.
-            double WEIGHT_KG = WEIGHT_POUNDS * 2.20462;
-            double bmrIndex_DBL = WEIGHT_KG / 2;
+            double WEIGHT_POUNDS = WEIGHT_KG * 2.20462;
+            double OUNCES = WEIGHT_POUNDS / 2;
 
             Water water = new Water();
             // Two decimals in the default locale, so 165.3465 is shown as "165.35 Oz".
-            water.bmrIndex = String.format("%.2f Oz", bmrIndex_DBL);
+            water.ouncesText = String.format("%.2f Oz", OUNCES);
             // 0.0295735 is liters per US fluid ounce. For example, 165.3465 oz gives 4.89 Liters.
-            water.bmrIndex1 = String.format("%.2f Liters", bmrIndex_DBL * 0.0295735); // 1 /33.814;
+            water.litersText = String.format("%.2f Liters", OUNCES * 0.0295735); // 1 /33.814;
 
             return water;
         }
@@ -120,8 +120,8 @@ public class WaterIntakeActivity extends AppCompatActivity
          */
         public static class Water
         {
-            public String bmrIndex;
-            public String bmrIndex1;
+            public String ouncesText;
+            public String litersText;
 
         }
     }

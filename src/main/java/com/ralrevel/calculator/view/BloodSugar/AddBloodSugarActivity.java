@@ -74,15 +74,15 @@ public class AddBloodSugarActivity extends AppCompatActivity {
 
             if (mode.equals("1")) {
 
-                BloodSugar pressure = new BloodSugar(editTextDate.getText().toString(), editTextSugar.getText().toString());
-                new HealthDatabaseManagement(this).addBloodSugar(pressure);
+                BloodSugar sugar = new BloodSugar(editTextDate.getText().toString(), editTextSugar.getText().toString());
+                new HealthDatabaseManagement(this).addBloodSugar(sugar);
                 Toast.makeText(getApplicationContext(), "Blood Pressure Added succesfully ", Toast.LENGTH_SHORT).show();
                 finish();
 
             } else {
-                BloodSugar pressure = new BloodSugar(editTextDate.getText().toString(), editTextSugar.getText().toString());
+                BloodSugar sugar = new BloodSugar(editTextDate.getText().toString(), editTextSugar.getText().toString());
                 // Both the new values and the entry chosen in the list are handed over.
-                new HealthDatabaseManagement(this).updateBs(pressure, BSAdapter.updatedbloodsugar);
+                new HealthDatabaseManagement(this).updateBs(sugar, BSAdapter.updatedbloodsugar);
                 Toast.makeText(getApplicationContext(), "Blood Pressure Updated succesfull ", Toast.LENGTH_SHORT).show();
                 finish();
 

@@ -71,17 +71,17 @@ public class BloodSugarActivity extends AppCompatActivity {
 
         // Reloading here rather than in onCreate makes entries saved on the form appear as soon as
         // this screen returns.
-        ArrayList<BloodSugar>retrivebloodpressure= new HealthDatabaseManagement(this).retriveAllBloodSugar();
+        ArrayList<BloodSugar>retrivebloodsugar= new HealthDatabaseManagement(this).retriveAllBloodSugar();
 
         // The list and a fresh adapter are set up only when rows exist. Otherwise just the
         // placeholder is made visible.
-        if(retrivebloodpressure.size()!=0){
+        if(retrivebloodsugar.size()!=0){
             BloodSugarRV=findViewById(R.id.BloodSugarRV);
             // INVISIBLE hides the placeholder but keeps its space in the layout.
             linearLayoutNoBloodsugar.setVisibility(View.INVISIBLE);
             LinearLayoutManager layoutManager=new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false);
             BloodSugarRV.setLayoutManager(layoutManager);
-            BSAdapter bpAdapter=new BSAdapter(BloodSugarActivity.this, retrivebloodpressure, new Callback() {
+            BSAdapter bsAdapter=new BSAdapter(BloodSugarActivity.this, retrivebloodsugar, new Callback() {
                 @Override
                 public void Result(String result) {
 
@@ -91,7 +91,7 @@ public class BloodSugarActivity extends AppCompatActivity {
 
                 }
             });
-            BloodSugarRV.setAdapter(bpAdapter);
+            BloodSugarRV.setAdapter(bsAdapter);
         }else{
 
             linearLayoutNoBloodsugar.setVisibility(View.VISIBLE);
