@@ -3,11 +3,13 @@ package com.ralrevel.calculator;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,6 +21,12 @@ import com.ralrevel.calculator.CreatinrVital.VCActivity;
 import com.ralrevel.calculator.DoseBloodSugar.BloodSugarCalculator;
 import com.ralrevel.calculator.DoseBloodSugar.BloodSugarCalculator.BSCalculator;
 import com.ralrevel.calculator.DoseBloodSugar.DOSE;
+import com.ralrevel.calculator.DoseBloodSugar.PonderalIndexActivity;
+import com.ralrevel.calculator.DoseBloodSugar.Vo2Activity;
+import com.ralrevel.calculator.LBMBAI.BodyAdiposityIndex;
+import com.ralrevel.calculator.LBMBAI.LBM;
+import com.ralrevel.calculator.RMRMHR.MHR;
+import com.ralrevel.calculator.RMRMHR.RMR;
 import com.ralrevel.calculator.WaterTbw.TotalBodyWaterActivity;
 import com.ralrevel.calculator.WaterTbw.WaterIntakeActivity;
 
@@ -30,31 +38,71 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class CalculatorsPart2Test {
+public class CalculatorsTest {
 
-    private Activity a;
+    private Activity activity;
 
-    private <T extends Activity> void open(Class<T> c) {
-        a = Robolectric.buildActivity(c).setup().get();
+    private void open(Class<? extends Activity> screen) {
+        activity = Robolectric.buildActivity(screen).setup().get();
     }
 
-    private void type(int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+    // Opens a two-sex screen and taps the radio button that shows the form.
+    private void open(Class<? extends Activity> screen, int radioButton) {
+        open(screen);
+        sex(radioButton);
     }
 
-    /** Taps a pick-list field and picks the item at index from the list dialog it shows. */
-    private void pick(int id, int index) {
-        assertFalse(a.findViewById(id).isFocusable()); // first tap opens the list, not a keyboard
-        a.findViewById(id).performClick();
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        list.performItemClick(list.getAdapter().getView(index, null, list), index, index);
+    private void sex(int radio) {
+        activity.findViewById(radio).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void type(int field, String text) {
+        ((TextView) activity.findViewById(field)).setText(text);
+    }
+
+    // Taps a pick-list field (it must take the tap without focus) and then the list row.
+    private void pick(int field, int row) {
+        View view = activity.findViewById(field);
+        assertFalse(view.isFocusable());
+        view.performClick();
+        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void emptyShowsToast(int calculate, String toast) {
+        ShadowDialog.reset();
+        activity.findViewById(calculate).performClick();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    // Text that is not a number: calculate shows a toast and no result dialog.
+    private void notANumberShowsToast(int calculate) {
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        activity.findViewById(calculate).performClick();
+        assertEquals("Please enter a valid number", ShadowToast.getTextOfLatestToast());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    // Taps calculate, checks each result text by id, then the okay control closes the dialog.
+    private void resultShows(int calculate, int okay, Object... idsAndTexts) {
+        activity.findViewById(calculate).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            TextView text = dialog.findViewById((Integer) idsAndTexts[i]);
+            assertEquals(idsAndTexts[i + 1], text.getText().toString());
+        }
+        dialog.findViewById(okay).performClick();
+        assertFalse(dialog.isShowing());
     }
 
     /** Taps calculate and returns the two result texts; Okay must close the dialog. */
     private String calculate(int calc, int value, int status) {
         ShadowDialog.reset();
-        a.findViewById(calc).performClick();
+        activity.findViewById(calc).performClick();
         Dialog d = ShadowDialog.getLatestDialog();
         String out = ((TextView) d.findViewById(value)).getText() + " | "
                 + ((TextView) d.findViewById(status)).getText();
@@ -63,24 +111,104 @@ public class CalculatorsPart2Test {
         return out;
     }
 
-    private void emptyShowsToast(int calc, String toast) {
-        ShadowDialog.reset();
-        a.findViewById(calc).performClick();
-        assertEquals(toast, ShadowToast.getTextOfLatestToast());
-        assertNull(ShadowDialog.getLatestDialog());
+    @Test
+    public void rmrMale() {
+        open(RMR.class, R.id.radiobuttonMale);
+        emptyShowsToast(R.id.LayoutCalculateBodyRmr, "Please enter your age");
+        type(R.id.editText_age, "30");
+        pick(R.id.editText_height, 5);
+        pick(R.id.editText_inches, 0);
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculateBodyRmr);
+        type(R.id.editText_weight, "70");
+        resultShows(R.id.LayoutCalculateBodyRmr, R.id.textViewOkay,
+                R.id.textViewRmrIndex, "1699.7 Calories/Day", R.id.textViewRmrStatus, "For Male");
     }
 
-    // Text that is not a number: calculate shows a toast and no result dialog.
-    private void notANumberShowsToast(int calc) {
-        int dialogs = ShadowDialog.getShownDialogs().size();
-        a.findViewById(calc).performClick();
-        assertEquals("Please enter a valid number", ShadowToast.getTextOfLatestToast());
-        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    @Test
+    public void rmrFemale() {
+        open(RMR.class, R.id.radiobuttonFemale);
+        type(R.id.editText_age, "30");
+        emptyShowsToast(R.id.LayoutCalculateBodyRmr, "Please enter your height feet");
+        pick(R.id.editText_height, 4);
+        pick(R.id.editText_inches, 4);
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculateBodyRmr);
+        type(R.id.editText_weight, "60");
+        resultShows(R.id.LayoutCalculateBodyRmr, R.id.textViewOkay,
+                R.id.textViewRmrIndex, "1306.8 Calories/Day", R.id.textViewRmrStatus, "For Female");
     }
 
-    private void sex(int radio) {
-        a.findViewById(radio).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    @Test
+    public void mhr() {
+        open(MHR.class);
+        type(R.id.editText_age, "30");
+        emptyShowsToast(R.id.LayoutCalculateMhr, "Please enter percentage");
+        pick(R.id.editText_percentage, 4);
+        resultShows(R.id.LayoutCalculateMhr, R.id.textViewOkay,
+                R.id.textViewmhrIndex, "190 BPM", R.id.textViewRmrStatus, "114.0 BPM");
+    }
+
+    @Test
+    public void bodyAdiposityIndex() {
+        open(BodyAdiposityIndex.class);
+        emptyShowsToast(R.id.LayoutCalculateBodyBai, "Please enter your height feet");
+        pick(R.id.editText_height, 4);
+        pick(R.id.editText_inches, 6);
+        type(R.id.editText_circumference, ".");
+        notANumberShowsToast(R.id.LayoutCalculateBodyBai);
+        type(R.id.editText_circumference, "100");
+        resultShows(R.id.LayoutCalculateBodyBai, R.id.textViewOkay, R.id.textViewbaiIndex, "28.1%");
+    }
+
+    @Test
+    public void lbmMale() {
+        open(LBM.class, R.id.radiobuttonMale);
+        emptyShowsToast(R.id.LayoutCalculateBodymr, "Please enter your height feet");
+        pick(R.id.editText_height, 4);
+        pick(R.id.editText_inches, 10);
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculateBodymr);
+        type(R.id.editText_weight, "75");
+        resultShows(R.id.LayoutCalculateBodymr, R.id.textViewOk,
+                R.id.textViewBmrIndex, "58.8 Kg", R.id.textViewBmrStatus, "For Male");
+    }
+
+    @Test
+    public void lbmFemale() {
+        open(LBM.class, R.id.radiobuttonFemale);
+        pick(R.id.editText_height, 4);
+        pick(R.id.editText_inches, 4);
+        activity.findViewById(R.id.LayoutCalculateBodymr).performClick();
+        assertEquals("Please enter your weight(Kg)", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculateBodymr);
+        type(R.id.editText_weight, "60");
+        resultShows(R.id.LayoutCalculateBodymr, R.id.textViewOk,
+                R.id.textViewBmrIndex, "43.7 Kg", R.id.textViewBmrStatus, "For Female");
+    }
+
+    @Test
+    public void vo2() {
+        open(Vo2Activity.class);
+        emptyShowsToast(R.id.LayoutCalculatevo2, "Please enter your age");
+        type(R.id.editText_age, "30");
+        type(R.id.editText_rhr, "60");
+        resultShows(R.id.LayoutCalculatevo2, R.id.textViewOkay,
+                R.id.textViewmhrIndex, "47.5 ml/kg/min", R.id.textViewRmrStatus, "60.0 BPM");
+    }
+
+    @Test
+    public void ponderalIndex() {
+        open(PonderalIndexActivity.class);
+        emptyShowsToast(R.id.LayoutCalculatePI, "Please enter your height");
+        pick(R.id.editText_height, 4);
+        pick(R.id.editText_inches, 10);
+        type(R.id.editText_weight, ".");
+        notANumberShowsToast(R.id.LayoutCalculatePI);
+        type(R.id.editText_weight, "70");
+        resultShows(R.id.LayoutCalculatePI, R.id.textViewOkay, R.id.textViewmhrIndex, "12.45 kg/m³");
     }
 
     @Test
